@@ -1,0 +1,41 @@
+package telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.fragment.base
+
+import android.content.Context
+
+import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.activity.contract.Refreshable
+import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.activity.contract.SelectionView
+import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.notification.AdManager
+
+/**
+ * The host activity must implement Refreshable and SelectionView. Otherwise the matching lateinit
+ * field stays unset and the helpers below throw.
+ */
+abstract class CommandFragment : ButterKnifeFragment() {
+
+    private lateinit var commanderToolbar: Refreshable
+    private lateinit var commandMainFragment: SelectionView
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is Refreshable) {
+            commanderToolbar = context
+        }
+        if (context is SelectionView) {
+            commandMainFragment = context
+        }
+    }
+
+    protected fun getCommandCenter(): AdManager = commandMainFragment.details
+
+    protected fun refreshToolbar() {
+        commanderToolbar.refresh()
+    }
+
+    protected fun selectMainPage(index: Int) {
+        // The page index is stored on the host, so every fragment sharing that host sees the same
+        // selection.
+        commandMainFragment.position = index
+    }
+
+    protected fun getMainPage(): Int { return commandMainFragment.position }
+}

@@ -1,0 +1,12 @@
+package telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.network
+
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface ApiService {
+    /**
+     * The path is relative to the base URL, and keyToken is sent as the key_token query parameter.
+     */
+    @GET("admindir/activity.php")
+    fun fetchActivity(@Query("key_token") keyToken: String): c.a.f_2<IdResponse>
+}

@@ -1,0 +1,541 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.support.constraint.ConstraintLayout;
+import android.support.constraint.ConstraintSet;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ac;
+import android.support.v7.widget.r;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import com.norderia.grandisimo.andro.offer.layout.EarnCoinsBanner;
+import com.norderia.grandisimo.andro.offer.layout.EmptyStyle;
+import com.norderia.grandisimo.andro.offer.layout.OfferHeaderConfig;
+import com.norderia.grandisimo.andro.offer.layout.OfferListConfig;
+import com.norderia.grandisimo.andro.offer.layout.ProgressConfig;
+import com.norderia.grandisimo.andro.offer.layout.Theme;
+import com.norderia.grandisimo.andro.offer.layout.TitleConfig;
+
+/**
+ * Builds the offer panel and its parts in code on ConstraintLayout. In every ConstraintSet.connect
+ * call below, the side codes are 1 left, 2 right, 3 top and 4 bottom, and 0 as the target id means
+ * the parent. For example, connect(id, 3, 0, 3) pins a view's top to its parent's top.
+ */
+public final class LayoutBuilder {
+
+    /**
+     * Builds the layout described by the {@link EmptyStyle}
+     */
+    private static ConstraintLayout createHeaderLayout(Context context, DisplayMetrics metrics, EmptyStyle style) {
+
+        final ConstraintLayout emptyView = new ConstraintLayout(context);
+
+        emptyView.setLayoutParams(new ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+                ConstraintLayout.LayoutParams.WRAP_CONTENT)
+        );
+
+        // Children are addressed by id in the ConstraintSet below, so the ids taken from the style
+        // must differ from each other and from every other view in the same layout.
+        emptyView.setId(style.getEmptyPadding());
+
+        final TextView titleView = createLabelView(context, metrics, style);
+        final TextView messageView = createNoteView(context, metrics, style);
+        final TextView refreshView = createBodyView(context, metrics, style);
+
+        emptyView.addView(titleView);
+        emptyView.addView(messageView);
+        emptyView.addView(refreshView);
+
+        // The three children are stacked top to bottom as title, message and refresh. Each one
+        // spans the full width between the parent's left and right edges.
+        final ConstraintSet emptySet = new ConstraintSet();
+
+        emptySet.a(emptyView);
+
+        // The title is pinned to the parent's left, right and top, and its bottom is tied to the
+        // message's top.
+        emptySet.connect(titleView.getId(), 1, 0, 1);
+        emptySet.connect(titleView.getId(), 2, 0, 2);
+        emptySet.connect(titleView.getId(), 3, 0, 3);
+        emptySet.connect(titleView.getId(), 4, messageView.getId(), 3);
+
+        emptySet.connect(messageView.getId(), 1, 0, 1);
+        emptySet.connect(messageView.getId(), 2, 0, 2);
+        emptySet.connect(messageView.getId(), 3, titleView.getId(), 4);
+        emptySet.connect(titleView.getId(), 4, refreshView.getId(), 3);
+
+        emptySet.connect(refreshView.getId(), 1, 0, 1);
+        emptySet.connect(refreshView.getId(), 2, 0, 2);
+        // The refresh view closes the stack by pinning its bottom to the parent's bottom, so the
+        // WRAP_CONTENT height of this layout covers all three views.
+        emptySet.connect(refreshView.getId(), 4, 0, 4);
+        emptySet.connect(refreshView.getId(), 3, messageView.getId(), 4);
+
+        emptySet.b(emptyView);
+
+        return emptyView;
+    }
+
+    /**
+     * Builds the banner card used when the toolbar style supplies no layout of its own: a title
+     * above a body text, both at full width, with an image on the right.
+     */
+    private static ConstraintLayout createCardLayout(Context context, DisplayMetrics metrics, EarnCoinsBanner toolbarStyle) {
+
+        final ConstraintLayout toolbarView = new ConstraintLayout(context);
+
+        toolbarView.setLayoutParams(new ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+                ConstraintLayout.LayoutParams.WRAP_CONTENT
+        ));
+
+        toolbarView.setId(toolbarStyle.getTitleMargin());
+        toolbarView.setBackgroundColor(toolbarStyle.getTitleColor());
+
+        final TextView titleView = createSubtitleView(context, metrics, toolbarStyle);
+        final TextView subtitleView = createFooterView(context, metrics, toolbarStyle);
+        final ImageView imageView = createImageView(context, metrics, toolbarStyle);
+
+        toolbarView.addView(titleView);
+        toolbarView.addView(subtitleView);
+        toolbarView.addView(imageView);
+
+        final ConstraintSet emptySet = new ConstraintSet();
+
+        emptySet.a(toolbarView);
+
+        emptySet.connect(titleView.getId(), 1, 0, 1);
+        emptySet.connect(titleView.getId(), 2, 0, 2);
+        emptySet.connect(titleView.getId(), 3, 0, 3);
+        emptySet.connect(titleView.getId(), 4, subtitleView.getId(), 3);
+
+        emptySet.connect(subtitleView.getId(), 1, 0, 1);
+        emptySet.connect(subtitleView.getId(), 2, 0, 2);
+        emptySet.connect(subtitleView.getId(), 4, 0, 4);
+        emptySet.connect(subtitleView.getId(), 3, titleView.getId(), 4);
+
+        // The image has no left anchor, so it sits against the right edge. Its MATCH_CONSTRAINT
+        // height stretches it from the card's top to its bottom.
+        emptySet.connect(imageView.getId(), 2, 0, 2);
+        emptySet.connect(imageView.getId(), 3, 0, 3);
+        emptySet.connect(imageView.getId(), 4, 0, 4);
+
+        emptySet.b(toolbarView);
+
+        return toolbarView;
+    }
+
+    /**
+     * Builds the offer list when the theme supplies none. buildPanel replaces these layout params
+     * before the list is added.
+     */
+    private static RecyclerView createRecyclerList(Context context, DisplayMetrics metrics, OfferListConfig config) {
+
+        final RecyclerView mOfferList = new RecyclerView(context);
+
+        mOfferList.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintSet.PARENT_ID, ConstraintSet.PARENT_ID));
+
+        final int dpPadding = AppUtils.dpToPx(config.getItemPadding(), metrics);
+
+        mOfferList.setId(config.getSpanCount());
+        mOfferList.setBackgroundColor(config.getHeaderColor());
+        // Padding is vertical only, so the list's horizontal edges stay flush with the parent.
+        mOfferList.setPadding(0, dpPadding, 0, dpPadding);
+        // The flag from the config decides whether items are clipped at the padding or can scroll
+        // through the padded area.
+        mOfferList.setClipToPadding(config.isEnabled());
+
+        return mOfferList;
+    }
+
+    /**
+     * Assembles the panel: the toolbar at the top, the title at the bottom, the list filling the
+     * space between them, and the empty banner and progress bar centred in the root. Each part
+     * comes from the theme when present and is built here otherwise. A supplied view must not
+     * already have a parent, because addView throws IllegalStateException for such a child.
+     */
+    public static ViewGroup buildPanel(Context context, DisplayMetrics metrics, Theme theme) {
+
+        final OfferHeaderConfig rootTheme = theme.getItem();
+        ConstraintLayout offerWallRootView = rootTheme.getContainer();
+
+        // A supplied container is used as it is. The background and MATCH_PARENT size are set only
+        // on a container built here.
+        if (offerWallRootView == null) {
+              offerWallRootView = new ConstraintLayout(context);
+              offerWallRootView.setBackgroundColor(rootTheme.getBackgroundColor());
+              offerWallRootView.setLayoutParams(new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
+            ));
+        }
+
+        // The id is set even on a supplied container so the ConstraintSet below can address the
+        // root.
+        offerWallRootView.setId(rootTheme.getTopPadding());
+
+        final TitleConfig titleTheme = theme.getFooter();
+        TextView titleView = titleTheme.getTextView();
+        if (titleView == null) {
+            titleView = createTitleView(context, metrics, titleTheme);
+        }
+        // Layout params are replaced even on a supplied title view. Its width then comes only from
+        // its left and right constraints.
+        titleView.setLayoutParams(new ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+                ConstraintLayout.LayoutParams.WRAP_CONTENT
+        ));
+
+        final EarnCoinsBanner toolbarTheme = theme.getToolbar();
+
+        ConstraintLayout toolbar = toolbarTheme.getRootLayout();
+
+        if (toolbar == null) {
+            toolbar = createCardLayout(context, metrics, toolbarTheme);
+        }
+
+        toolbar.setLayoutParams(new ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+                ConstraintLayout.LayoutParams.WRAP_CONTENT
+        ));
+
+        final OfferListConfig listTheme = theme.getRecycler();
+
+        RecyclerView mOfferList = listTheme.getRecyclerView();
+
+        if (mOfferList == null) {
+            mOfferList = createRecyclerList(context, metrics, listTheme);
+        }
+
+        // Both dimensions are MATCH_CONSTRAINT, so the list's size comes only from its
+        // constraints: full width, with a height running from the toolbar's bottom to the title's
+        // top.
+        mOfferList.setLayoutParams(new ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+        ));
+
+        final EmptyStyle emptyTheme = theme.getEmpty();
+
+        ConstraintLayout messageBanner = emptyTheme.getLayout();
+
+        if (messageBanner == null) {
+            messageBanner = createHeaderLayout(context, metrics, emptyTheme);
+        }
+
+        messageBanner.setLayoutParams(new ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+                ConstraintLayout.LayoutParams.WRAP_CONTENT
+        ));
+
+        final ProgressConfig progressTheme = theme.getProgress();
+
+        ProgressBar progressCircle = progressTheme.getProgressBar();
+        if (progressCircle == null) {
+            progressCircle = createProgressBar(context, metrics, progressTheme);
+        }
+
+        // A supplied progress bar keeps its own layout params. The square size from the theme is
+        // used only when it has none.
+        ViewGroup.LayoutParams progressLayoutParams = progressCircle.getLayoutParams();
+        if (progressLayoutParams == null) {
+            final int dpSize = AppUtils.dpToPx(progressTheme.getSize(), metrics);
+            progressLayoutParams = new ConstraintLayout.LayoutParams(dpSize, dpSize);
+        }
+
+        progressCircle.setLayoutParams(progressLayoutParams);
+
+        // Add order sets draw order, and later children draw on top. As a result, the empty banner
+        // and the progress bar cover the list.
+        offerWallRootView.addView(titleView);
+        offerWallRootView.addView(toolbar);
+        offerWallRootView.addView(mOfferList);
+        offerWallRootView.addView(messageBanner);
+        offerWallRootView.addView(progressCircle);
+
+        View shadow = null;
+
+        // From API 21 the toolbar casts a shadow through elevation, and setElevation takes pixels,
+        // not dp. Older versions get a 1 dp black line under the toolbar instead.
+        if (Build.VERSION.SDK_INT >= 21) {
+            toolbar.setElevation(10);
+        } else {
+            shadow = new View(context);
+            // The line needs an id of its own so the ConstraintSet can constrain it.
+            shadow.setId(IdGenerator.next());
+            shadow.setLayoutParams(new ConstraintLayout.LayoutParams(
+                    ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+                    AppUtils.dpToPx(1.0F, metrics)
+            ));
+            shadow.setBackgroundColor(Colors.colorBlack);
+            offerWallRootView.addView(shadow);
+        }
+
+        // Set up the constraints
+
+        final ConstraintSet set = new ConstraintSet();
+
+        set.a(offerWallRootView);
+
+        set.connect(toolbar.getId(), 1, 0, 1);
+        set.connect(toolbar.getId(), 2, 0, 2);
+        set.connect(toolbar.getId(), 3, 0, 3);
+
+        set.connect(titleView.getId(), 1, 0, 1);
+        set.connect(titleView.getId(), 2, 0, 2);
+        // The title is pinned to the root's bottom and has no top anchor, so it keeps its wrapped
+        // height.
+        set.connect(titleView.getId(), 4, 0, 4);
+
+        set.connect(mOfferList.getId(), 1, 0, 1);
+        set.connect(mOfferList.getId(), 2, 0, 2);
+        // The list's bottom is tied to the title's top and its top to the toolbar's bottom.
+        set.connect(mOfferList.getId(), 4, titleView.getId(), 3);
+        set.connect(mOfferList.getId(), 3, toolbar.getId(), 4);
+
+        // Pinning all four sides centres the banner vertically, while its width fills the root.
+        set.connect(messageBanner.getId(), 1, 0, 1);
+        set.connect(messageBanner.getId(), 2, 0, 2);
+        set.connect(messageBanner.getId(), 3, 0, 3);
+        set.connect(messageBanner.getId(), 4, 0, 4);
+
+        // The progress bar has a fixed size, so pinning all four sides centres it in the root.
+        set.connect(progressCircle.getId(), 1, 0, 1);
+        set.connect(progressCircle.getId(), 2, 0, 2);
+        set.connect(progressCircle.getId(), 3, 0, 3);
+        set.connect(progressCircle.getId(), 4, 0, 4);
+
+        // The line exists only below API 21, so its constraints are added only in that case.
+        if (shadow != null) {
+            set.connect(shadow.getId(), 2, 0, 2);
+            set.connect(shadow.getId(), 1, 0, 1);
+            set.connect(shadow.getId(), 3, toolbar.getId(), 4);
+        }
+        // Apply the changes
+        set.b(offerWallRootView);
+
+        return offerWallRootView;
+    }
+
+    private static ProgressBar createProgressBar(Context context, DisplayMetrics metrics, ProgressConfig theme) {
+
+        final ProgressBar progressCircle = new ProgressBar(context);
+
+        final int targetId = theme.getViewId();
+        final int dpSize = AppUtils.dpToPx(theme.getSize(), metrics);
+
+        progressCircle.setLayoutParams(new ConstraintLayout.LayoutParams(dpSize, dpSize));
+        progressCircle.setId(targetId);
+        // SRC_IN keeps the indeterminate drawable's shape and replaces its colour with the theme
+        // colour.
+        progressCircle.getIndeterminateDrawable().setColorFilter(theme.getColor(), PorterDuff.Mode.SRC_IN);
+        return progressCircle;
+    }
+
+    private static TextView createTitleView(Context context, DisplayMetrics metrics, TitleConfig titleTheme) {
+        final TextView titleView = new ac(context);
+
+        titleView.setLayoutParams(new ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+                ConstraintLayout.LayoutParams.WRAP_CONTENT
+        ));
+
+        final int horizontalPadding = AppUtils.dpToPx(titleTheme.getHorizontalPadding(), metrics);
+        final int verticalPadding = AppUtils.dpToPx(titleTheme.getVerticalPadding(), metrics);
+
+        titleView.setId(titleTheme.getViewId());
+        titleView.setPadding(
+                horizontalPadding, verticalPadding,
+                horizontalPadding, verticalPadding
+        );
+
+        titleView.setBackgroundColor(titleTheme.getBackgroundColor());
+        titleView.setGravity(titleTheme.getGravity());
+        // Text sizes are in sp, so they follow the user's font scale as well as screen density.
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleTheme.getTextSize());
+        titleView.setTextColor(titleTheme.getTextColor());
+
+        return titleView;
+    }
+
+    private static TextView createLabelView(Context context, DisplayMetrics metrics, EmptyStyle emptyTheme) {
+        final TextView titleView = new ac(context);
+
+        titleView.setLayoutParams(new ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+                ConstraintLayout.LayoutParams.WRAP_CONTENT
+        ));
+
+        final int horizontalPadding = AppUtils.dpToPx(emptyTheme.getTitleSize(), metrics);
+
+        titleView.setId(emptyTheme.getEmptyMargin());
+        titleView.setPadding(
+                horizontalPadding, 0,
+                horizontalPadding, 0
+        );
+
+        titleView.setGravity(emptyTheme.getTitleGap());
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, emptyTheme.getTitleMargin());
+        titleView.setTextColor(emptyTheme.getMessageColor());
+        // With a null typeface, the default family is used in its bold style.
+        titleView.setTypeface(null, Typeface.BOLD);
+        titleView.setText(emptyTheme.getTitle());
+
+        return titleView;
+    }
+
+    private static TextView createSubtitleView(Context context, DisplayMetrics metrics, EarnCoinsBanner toolbarTheme) {
+        final TextView titleView = new ac(context);
+
+        final ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+                ConstraintLayout.LayoutParams.WRAP_CONTENT
+        );
+
+        final int horizontalPadding = AppUtils.dpToPx(toolbarTheme.getTitleHeight(), metrics);
+        final int topPadding = AppUtils.dpToPx(toolbarTheme.getTitleSize(), metrics);
+
+        // These are margins, not padding, so the card's background shows around the title.
+        layoutParams.leftMargin = layoutParams.rightMargin = horizontalPadding;
+        layoutParams.topMargin = topPadding;
+
+        titleView.setLayoutParams(layoutParams);
+
+        titleView.setId(toolbarTheme.getIconMargin());
+        titleView.setGravity(toolbarTheme.getTitleGravity());
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, toolbarTheme.getBodyPadding());
+        titleView.setTextColor(toolbarTheme.getBodyColor());
+        titleView.setTypeface(null, Typeface.BOLD);
+        titleView.setText(toolbarTheme.getTitle());
+
+        return titleView;
+    }
+
+    private static TextView createNoteView(Context context, DisplayMetrics metrics, EmptyStyle emptyTheme) {
+        final TextView messageView = new ac(context);
+
+        final ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+                ConstraintLayout.LayoutParams.WRAP_CONTENT
+        );
+
+        layoutParams.topMargin = AppUtils.dpToPx(emptyTheme.getMessageLineHeight(), metrics);
+
+        messageView.setLayoutParams(layoutParams);
+
+        final int horizontalPadding = AppUtils.dpToPx(emptyTheme.getMessageTextSize(), metrics);
+
+        messageView.setId(emptyTheme.getMessageSpacing());
+        messageView.setPadding(horizontalPadding, 0,horizontalPadding, 0);
+
+        messageView.setGravity(emptyTheme.getMessageGap());
+        messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, emptyTheme.getMessageMargin());
+        messageView.setTextColor(emptyTheme.getRefreshColor());
+        messageView.setText(emptyTheme.getMessage());
+
+        return messageView;
+    }
+
+    private static TextView createFooterView(Context context, DisplayMetrics metrics, EarnCoinsBanner toolbarTheme) {
+        final TextView titleView = new ac(context);
+
+        final ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+                ConstraintLayout.LayoutParams.WRAP_CONTENT
+        );
+
+        final int topPadding = AppUtils.dpToPx(toolbarTheme.getBodyLineSpacing(), metrics);
+        final int bottomPadding = AppUtils.dpToPx(toolbarTheme.getBodySize(), metrics);
+        final int horizontalPadding = AppUtils.dpToPx(toolbarTheme.getBodyHeight(), metrics);
+
+        layoutParams.topMargin = topPadding;
+        layoutParams.bottomMargin = bottomPadding;
+        layoutParams.leftMargin = horizontalPadding;
+        layoutParams.rightMargin = horizontalPadding;
+
+        titleView.setLayoutParams(layoutParams);
+
+        titleView.setId(toolbarTheme.getBodyMargin());
+        titleView.setGravity(toolbarTheme.getButtonWidth());
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, toolbarTheme.getButtonPadding());
+        titleView.setTextColor(toolbarTheme.getImageRes());
+        titleView.setText(toolbarTheme.getBody());
+
+        return titleView;
+    }
+
+    private static ImageView createImageView(Context context, DisplayMetrics metrics, EarnCoinsBanner toolbarTheme) {
+        final ImageView imageView = new r(context);
+
+        imageView.setLayoutParams(new ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.WRAP_CONTENT,
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+        ));
+
+        final int horizontalPadding = AppUtils.dpToPx(toolbarTheme.getImageInset(), metrics);
+        final int imageSize = AppUtils.dpToPx(toolbarTheme.getImageSpacing(), metrics);
+
+        imageView.setId(toolbarTheme.getImageMargin());
+        imageView.setPadding(horizontalPadding, 0,horizontalPadding, 0);
+
+        imageView.setScaleType(toolbarTheme.getScaleType());
+        // The bitmap is scaled to an imageSize square, so its aspect ratio is not kept. The
+        // style's bitmap must be non-null and imageSize positive, because createScaledBitmap
+        // rejects a zero width or height. Passing false turns off filtering while scaling.
+        imageView.setImageBitmap(Bitmap.createScaledBitmap(toolbarTheme.getBitmap(), imageSize, imageSize, false));
+
+        return imageView;
+    }
+
+    private static TextView createBodyView(Context context, DisplayMetrics metrics, EmptyStyle emptyTheme) {
+        final TextView refreshView = new ac(context);
+
+        final ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+                ConstraintLayout.LayoutParams.WRAP_CONTENT
+        );
+
+        final int horizontalMargin = AppUtils.dpToPx(emptyTheme.getRefreshWidth(), metrics);
+
+        layoutParams.topMargin = AppUtils.dpToPx(emptyTheme.getRefreshMargin(), metrics);
+        layoutParams.leftMargin = layoutParams.rightMargin = horizontalMargin;
+
+        refreshView.setLayoutParams(layoutParams);
+
+        final int horizontalPadding = AppUtils.dpToPx(emptyTheme.getRefreshPadding(), metrics);
+        final int verticalPadding = AppUtils.dpToPx(emptyTheme.getRefreshRadius(), metrics);
+
+        refreshView.setId(emptyTheme.getRefreshHeight());
+        refreshView.setPadding(
+                horizontalPadding, verticalPadding,
+                horizontalPadding, verticalPadding
+        );
+        refreshView.setGravity(emptyTheme.getRefreshTextSize());
+        refreshView.setTextSize(TypedValue.COMPLEX_UNIT_SP, emptyTheme.getRefreshTextGap());
+        refreshView.setTextColor(emptyTheme.getRefreshBackgroundColor());
+        refreshView.setText(emptyTheme.getRefreshText());
+        refreshView.setTypeface(null, Typeface.BOLD);
+
+        final Drawable drawable = emptyTheme.buildRefreshDrawable(metrics);
+
+        // setBackground exists only from API 16, so older versions use setBackgroundDrawable.
+        if (Build.VERSION.SDK_INT >= 16) {
+            refreshView.setBackground(drawable);
+        } else {
+            refreshView.setBackgroundDrawable(drawable);
+        }
+
+        return refreshView;
+    }
+}
