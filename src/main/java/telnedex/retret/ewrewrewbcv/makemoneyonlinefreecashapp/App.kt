@@ -1,13 +1,13 @@
 package telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp
 
-import android.support.e.b_2
-import com.f.a.g
+import android.support.multidex.MultiDexApplication
+import com.orhanobut.hawk.Hawk
 
-class App : b_2() {
+class App : MultiDexApplication() {
 
     override fun onCreate() {
-        // The base class is set up before g is used.
+        // The base class is set up before Hawk is used.
         super.onCreate();
-        g.a(this).g();
+        Hawk.init(this).build();
     }
 }

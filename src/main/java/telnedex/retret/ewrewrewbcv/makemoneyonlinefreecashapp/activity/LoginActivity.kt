@@ -1,10 +1,10 @@
 package telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.activity
 
 import android.content.Intent
+import android.widget.EditText
 import android.widget.Toast
 import butterknife.OnClick
 import com.make.money.online.gringotol.android.R
-import kotlinx.android.synthetic.main.activity_login.*
 import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.activity.base.BaseActivity
 import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.util.InputValidator
 import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.util.NetworkUtils
@@ -12,9 +12,8 @@ import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.notification.UserP
 
 class LoginActivity : BaseActivity() {
 
-    override fun getLayoutId() : Int {
-        return R.layout.activity_login
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_login
 
     @OnClick
     fun loginClick() {
@@ -24,6 +23,7 @@ class LoginActivity : BaseActivity() {
             b.a.a.b_2.c(this, getString(R.string.toast_check_internet_connection), Toast.LENGTH_SHORT, true).show()
             return
         }
+        val activity_login_email_edit_view = findView(R.id.activity_login_email_edit_view) as EditText
         if (!InputValidator.isValidEmail(activity_login_email_edit_view.text.toString())) {
             b.a.a.b_2.c(this, getString(R.string.toast_wrong_email), Toast.LENGTH_SHORT, true).show()
             return

@@ -48,11 +48,11 @@ class MainActivity : BaseActivity(), SelectionView, Refreshable, PurchaseListene
      */
     override var position: Int
         get() {
-            val viewPager = findView(ResourceIds.id.activity_main_view_pager) as ViewPager
+            val viewPager = findView(ResourceIds.Id.activity_main_view_pager) as ViewPager
             return viewPager.currentItem
         }
         set(position) {
-            val viewPager = findView(ResourceIds.id.activity_main_view_pager) as ViewPager
+            val viewPager = findView(ResourceIds.Id.activity_main_view_pager) as ViewPager
             viewPager.currentItem = position
         }
 
@@ -72,21 +72,21 @@ class MainActivity : BaseActivity(), SelectionView, Refreshable, PurchaseListene
         pagerAdapter.addFragment(GameFragment(), getString(R.string.spin))
         pagerAdapter.addFragment(ProfileFragment(), getString(R.string.profile))
 
-        val viewPager = findView(ResourceIds.id.activity_main_view_pager) as ViewPager
+        val viewPager = findView(ResourceIds.Id.activity_main_view_pager) as ViewPager
         viewPager.adapter = pagerAdapter
         // A limit of 5 with four pages keeps every fragment alive once it has been created.
         viewPager.offscreenPageLimit = 5
-        viewPager.a(object : ViewPager.f_2 {
-            override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
-            override fun a(position: Int) {
+            override fun onPageScrollStateChanged(position: Int) {
 
             }
 
             // Hides the soft keyboard when the page changes
-            override fun b(position: Int) {
+            override fun onPageSelected(position: Int) {
                 val view = this@MainActivity.getCurrentFocus()
                 if (view != null) {
                     val imm = this@MainActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -95,10 +95,10 @@ class MainActivity : BaseActivity(), SelectionView, Refreshable, PurchaseListene
             }
         })
 
-        val tabLayout = findView(ResourceIds.id.activity_main_tab_layout) as TabLayout
-        tabLayout.setupWithViewPager(findView(ResourceIds.id.activity_main_view_pager) as ViewPager)
+        val tabLayout = findView(ResourceIds.Id.activity_main_tab_layout) as TabLayout
+        tabLayout.setupWithViewPager(findView(ResourceIds.Id.activity_main_view_pager) as ViewPager)
 
-        val imageView = findView(ResourceIds.id.activity_main_toolbar_icon_back_image_view) as ImageView
+        val imageView = findView(ResourceIds.Id.activity_main_toolbar_icon_back_image_view) as ImageView
         imageView.setImageResource(R.drawable.ic_gift)
 
         // This runs on every creation, including recreation after a configuration change.
@@ -111,8 +111,8 @@ class MainActivity : BaseActivity(), SelectionView, Refreshable, PurchaseListene
 
         // The first-launch time is stored only once, with zero meaning not yet set. Later dialog
         // outcomes overwrite it.
-        if (UserPrefs.getTimeRateKey() == 0L) {
-            UserPrefs.setTimeRateKey(System.currentTimeMillis())
+        if (UserPrefs.getTimeRateUs() == 0L) {
+            UserPrefs.setTimeRateUs(System.currentTimeMillis())
         }
     }
 
@@ -126,20 +126,20 @@ class MainActivity : BaseActivity(), SelectionView, Refreshable, PurchaseListene
      * again.
      */
     fun showPeriodicDialog(): Boolean {
-        if (UserPrefs.getIsShowRateKey()) {
+        if (UserPrefs.isShowRateUs()) {
             return false
         }
         // First prompt comes one day after the stored time. For example, with a stored time T, it
         // shows on a start after T + 86,400,000 ms. Setting the one-day flag then moves to the
         // weekly rule.
-        if (!UserPrefs.getOneDayRateKey() && UserPrefs.getTimeRateKey() + TimeUnit.DAYS.toMillis(1) < System.currentTimeMillis()) {
+        if (!UserPrefs.isOneDayRateUs() && UserPrefs.getTimeRateUs() + TimeUnit.DAYS.toMillis(1) < System.currentTimeMillis()) {
             DialogShower.showRateUs(this, supportFragmentManager)
-            UserPrefs.setOneDayRateKey(true)
+            UserPrefs.setOneDayRateUs(true)
             return true
         }
         // After the first prompt, the dialog shows on every start once seven days have passed
         // since the stored time. Dismissal or a low rating resets that time.
-        if (UserPrefs.getOneDayRateKey() && UserPrefs.getTimeRateKey() + TimeUnit.DAYS.toMillis(7) < System.currentTimeMillis()) {
+        if (UserPrefs.isOneDayRateUs() && UserPrefs.getTimeRateUs() + TimeUnit.DAYS.toMillis(7) < System.currentTimeMillis()) {
             DialogShower.showRateUs(this, supportFragmentManager)
             return true
         }
@@ -153,11 +153,11 @@ class MainActivity : BaseActivity(), SelectionView, Refreshable, PurchaseListene
         if (intent.hasExtra(NotificationReceiver.typeKey)) {
             // -1 is the fallback when the extra is not an int. A null result from valueOf is
             // skipped.
-            val type = PushType.valueOf(intent.getIntExtra(NotificationReceiver.typeKey, -1))
+            val type = PushType.fromCode(intent.getIntExtra(NotificationReceiver.typeKey, -1))
             if (type != null) {
                 when (type) {
                     PushType.GAME_PUSH -> {
-                        val viewPager = findView(ResourceIds.id.activity_main_view_pager) as ViewPager
+                        val viewPager = findView(ResourceIds.Id.activity_main_view_pager) as ViewPager
                         // Index 2 is the spin page, added third in onCreate.
                         viewPager.currentItem = 2
                     }
@@ -200,9 +200,8 @@ class MainActivity : BaseActivity(), SelectionView, Refreshable, PurchaseListene
         DialogShower.showQuit(this, supportFragmentManager)
     }
 
-    override fun getDetails(): AdManager? {
-        return adManager
-    }
+    override val details: AdManager
+        get() = adManager
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -210,7 +209,7 @@ class MainActivity : BaseActivity(), SelectionView, Refreshable, PurchaseListene
     }
 
     override fun refresh() {
-        val textView = findView(ResourceIds.id.activity_main_toolbar_balance_text_view) as TextView
+        val textView = findView(ResourceIds.Id.activity_main_toolbar_balance_text_view) as TextView
         textView.text = UserPrefs.getBalance().toString()
     }
 
@@ -219,7 +218,7 @@ class MainActivity : BaseActivity(), SelectionView, Refreshable, PurchaseListene
             when (dialogType) {
                 // Confirming quit ends the whole process, not just this activity.
                 DialogType.QUIT -> System.exit(0)
-                DialogType.SORRY_RATE_US -> UserPrefs.setTimeRateKey(System.currentTimeMillis())
+                DialogType.SORRY_RATE_US -> UserPrefs.setTimeRateUs(System.currentTimeMillis())
                 else -> {
                 }
             }
@@ -246,7 +245,7 @@ class MainActivity : BaseActivity(), SelectionView, Refreshable, PurchaseListene
                         Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
             }
             // Marks rating as done, so showPeriodicDialog stops prompting.
-            UserPrefs.setIsShowRateKey(true)
+            UserPrefs.setShowRateUs(true)
         } else {
             DialogShower.showSorryRateUs(this, supportFragmentManager)
         }
@@ -254,7 +253,7 @@ class MainActivity : BaseActivity(), SelectionView, Refreshable, PurchaseListene
 
     override fun onDialogDismissed(dialogType: DialogType) {
         // Any dismissal restarts the wait before the next prompt.
-        UserPrefs.setTimeRateKey(System.currentTimeMillis())
+        UserPrefs.setTimeRateUs(System.currentTimeMillis())
     }
 
     @OnClick

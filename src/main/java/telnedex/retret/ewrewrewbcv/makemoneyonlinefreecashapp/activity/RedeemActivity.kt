@@ -48,28 +48,28 @@ class RedeemActivity : BaseActivity(), PurchaseListener {
         if (intent != null && intent.hasExtra(RedeemActivity.coinsKey) && intent.hasExtra(RedeemActivity.priceKey)) {
             price = intent.getIntExtra(RedeemActivity.priceKey, 0)
             coins = intent.getIntExtra(RedeemActivity.coinsKey, 0)
-            val textView = findView(ResourceIds.id.activity_redeem_title_text_view) as TextView
+            val textView = findView(ResourceIds.Id.activity_redeem_title_text_view) as TextView
             textView.text = getString(R.string.redeem_cash_card, price.toString())
         }
         // The callback runs on selection and assumes a non-null method.
-        val cashCardAdapter = CashCardAdapter(RewardCatalog.getPayMethods(), object : Callback<PayMethod?> {
+        val cashCardAdapter = CashCardAdapter(RewardCatalog.paymentMethods(), object : Callback<PayMethod?> {
 
             override fun accept(payMethod: PayMethod?) {
                 selectedCashType = payMethod
-                val editText = findView(ResourceIds.id.activity_redeem_address_edit_text) as EditText
+                val editText = findView(ResourceIds.Id.activity_redeem_address_edit_text) as EditText
                 editText.setHint(payMethod!!.hintRes)
             }
         })
         val gridLayoutManager = GridLayoutManager(this, 2)
-        (findView(ResourceIds.id.activity_redeem_recycler_view) as RecyclerView).layoutManager = gridLayoutManager
-        (findView(ResourceIds.id.activity_redeem_recycler_view) as RecyclerView).adapter = cashCardAdapter
-        (findView(ResourceIds.id.activity_main_toolbar_icon_back_image_view) as ImageView).setImageResource(R.drawable.ic_back)
-        (findView(ResourceIds.id.activity_main_toolbar_app_name_text_view) as TextView).setText(R.string.redeem_money)
+        (findView(ResourceIds.Id.activity_redeem_recycler_view) as RecyclerView).layoutManager = gridLayoutManager
+        (findView(ResourceIds.Id.activity_redeem_recycler_view) as RecyclerView).adapter = cashCardAdapter
+        (findView(ResourceIds.Id.activity_main_toolbar_icon_back_image_view) as ImageView).setImageResource(R.drawable.ic_back)
+        (findView(ResourceIds.Id.activity_main_toolbar_app_name_text_view) as TextView).setText(R.string.redeem_money)
         updateBalanceView()
     }
 
     private fun updateBalanceView() {
-        val textView = findView(ResourceIds.id.activity_main_toolbar_balance_text_view) as TextView
+        val textView = findView(ResourceIds.Id.activity_main_toolbar_balance_text_view) as TextView
         textView.text = UserPrefs.getBalance().toString()
     }
 
@@ -90,12 +90,12 @@ class RedeemActivity : BaseActivity(), PurchaseListener {
         }
         // WebMoney uses its own address check; every other method requires an email.
         if (selectedCashType === PayMethod.WEB_MONEY) {
-            if (!InputValidator.isValidWebMoneyAddress((findView(ResourceIds.id.activity_redeem_address_edit_text) as EditText).text.toString())) {
+            if (!InputValidator.isValidUsername((findView(ResourceIds.Id.activity_redeem_address_edit_text) as EditText).text.toString())) {
                 b_2.c(this, getString(R.string.toast_wrong_email), Toast.LENGTH_SHORT, true).show()
                 return
             }
         } else {
-            if (!InputValidator.isValidEmail((findView(ResourceIds.id.activity_redeem_address_edit_text) as EditText).text.toString())) {
+            if (!InputValidator.isValidEmail((findView(ResourceIds.Id.activity_redeem_address_edit_text) as EditText).text.toString())) {
                 b_2.c(this, getString(R.string.toast_wrong_email), Toast.LENGTH_SHORT, true).show()
                 return
             }
@@ -113,7 +113,7 @@ class RedeemActivity : BaseActivity(), PurchaseListener {
      */
     override fun onStop() {
         super.onStop()
-        for (payMethod in RewardCatalog.getPayMethods()) {
+        for (payMethod in RewardCatalog.paymentMethods()) {
             payMethod.isEnabled = false
         }
     }
@@ -127,6 +127,8 @@ class RedeemActivity : BaseActivity(), PurchaseListener {
                     updateBalanceView()
                     finish()
                 }
+                else -> {
+                }
             }
         }
     }
@@ -134,6 +136,8 @@ class RedeemActivity : BaseActivity(), PurchaseListener {
     override fun onPurchaseCancelled(dialogType: DialogType?) {
         if (dialogType != null) {
             when (dialogType) {
+                else -> {
+                }
             }
         }
     }

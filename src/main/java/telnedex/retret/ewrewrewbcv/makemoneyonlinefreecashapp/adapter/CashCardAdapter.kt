@@ -18,7 +18,7 @@ import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.model.PayMethod
  */
 class CashCardAdapter(
     val cashCards: ArrayList<PayMethod>,
-    val callback: Callback<PayMethod>
+    val callback: Callback<PayMethod?>
 ) : RecyclerView.Adapter<CashCardAdapter.CashCardViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CashCardViewHolder {

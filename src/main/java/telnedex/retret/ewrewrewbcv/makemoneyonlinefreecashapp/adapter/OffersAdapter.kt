@@ -19,7 +19,7 @@ import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.offers.OfferType
  */
 class OffersAdapter(
     private val offers: ArrayList<OfferType>,
-    val callback: Callback<OfferType>
+    val callback: Callback<OfferType?>
 ) : RecyclerView.Adapter<OffersAdapter.OffersViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OffersViewHolder {
@@ -55,7 +55,7 @@ class OffersAdapter(
         fun bind(offerModel: OfferType) {
             this.offer = offerModel
 
-            (itemView.findViewById<View>(ResourceIds.Id.item_offer_name_text_view) as TextView).setTextColor(ContextCompat.getColor(itemView.context, offerModel.getTextColorResId()))
+            (itemView.findViewById<View>(ResourceIds.Id.item_offer_name_text_view) as TextView).setTextColor(ContextCompat.getColor(itemView.context, offerModel.textColorResId))
 
             (itemView.findViewById<View>(ResourceIds.Id.item_offer_name_text_view) as TextView).setText(offerModel.titleResId)
             (itemView.findViewById<View>(ResourceIds.Id.item_offer_icon_image_view) as ImageView).setImageResource(offerModel.iconResId)

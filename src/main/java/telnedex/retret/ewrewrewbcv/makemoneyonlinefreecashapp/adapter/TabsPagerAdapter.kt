@@ -2,9 +2,9 @@ package telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.adapter
 
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
-import android.support.v4.app.o
+import android.support.v4.app.FragmentPagerAdapter
 
-class TabsPagerAdapter(fragmentManager: FragmentManager) : o(fragmentManager) {
+class TabsPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager) {
 
     private val fragments: ArrayList<Fragment> = ArrayList()
     private val titles: ArrayList<String> = ArrayList()

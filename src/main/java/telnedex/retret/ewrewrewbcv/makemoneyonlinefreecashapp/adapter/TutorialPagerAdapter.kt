@@ -2,11 +2,11 @@ package telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.adapter
 
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
-import android.support.v4.app.o
+import android.support.v4.app.FragmentPagerAdapter
 import com.make.money.online.gringotol.android.R
 import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.fragment.TutorialFragment
 
-class TutorialPagerAdapter(fm: FragmentManager) : o(fm) {
+class TutorialPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
     override fun getItem(position: Int): Fragment {
         val fragment: Fragment

@@ -25,8 +25,8 @@ class NotificationReceiver : BroadcastReceiver() {
         Log.d(tag, "onReceive: ${pushType!!.code}")
         // Only the daily push re-arms its alarm here, so each delivery schedules the next one.
         if (pushType == PushType.DAY_PUSH) {
-            AlarmScheduler.schedule(context, PushType.DAY_PUSH)
+            AlarmScheduler.scheduleNotification(context, PushType.DAY_PUSH)
         }
-        NotificationHelper.showNotification(context, pushType)
+        NotificationHelper.sendNotification(context, pushType)
     }
 }

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import b.a.a.b
+import b.a.a.b_2
 import butterknife.OnClick
 import com.make.money.online.gringotol.android.R
 import java.util.concurrent.Executors
@@ -38,7 +38,7 @@ class GameFragment : CommandFragment(), PurchaseListener {
     /**
      * List order fixes both each reward's sector index and the order of the weighted pick.
      */
-    private val rewards = ArrayList(RewardCatalog.rewards())
+    private val rewards = ArrayList(RewardCatalog.games())
 
     private var reward: SpinReward? = null
     private var rotateAnimation: RotateAnimation? = null
@@ -56,9 +56,8 @@ class GameFragment : CommandFragment(), PurchaseListener {
      */
     private var timerText: String? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_spin
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_spin
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -86,18 +85,18 @@ class GameFragment : CommandFragment(), PurchaseListener {
             // While the hour runs, the game stays marked unavailable. The flag makes the reset to
             // 3 tickets happen once per expiry, not on every 200 ms tick.
             if (isClaimTimerRunning) {
-                UserPrefs.setIsTicketGameAvailable(false)
+                UserPrefs.setCanGetGameTicket(false)
                 // Remaining ms = start + 1 h - now. Example: started 20 minutes ago, so 2,400,000
                 // ms are left.
                 val timer = UserPrefs.getGameTimer() + DateUtils.HOUR_IN_MILLIS - System.currentTimeMillis()
-                val time = InputValidator.formatTime(timer)
+                val time = InputValidator.formatDuration(timer)
                 if (requireActivity() != null) {
                     requireActivity()!!.runOnUiThread { updateTimerText(time) }
                 }
             } else {
-                if (!UserPrefs.getIsTicketGameAvailable()) {
-                    UserPrefs.setIsTicketGameAvailable(true)
-                    UserPrefs.setTicketGame(3)
+                if (!UserPrefs.canGetGameTicket()) {
+                    UserPrefs.setCanGetGameTicket(true)
+                    UserPrefs.setGameTickets(3)
                 }
             }
         } catch (ignored: Throwable) {
@@ -112,7 +111,7 @@ class GameFragment : CommandFragment(), PurchaseListener {
      */
     private fun showTimerDigits() {
         val timer = UserPrefs.getGameTimer() + DateUtils.HOUR_IN_MILLIS - System.currentTimeMillis()
-        val time = InputValidator.formatTime(timer)
+        val time = InputValidator.formatDuration(timer)
 
         val minute10 = requireView().findViewById<TextView>(R.id.fragment_spin_timer_up_2_text_view)
         minute10.text = time.substring(0, 1)
@@ -243,7 +242,7 @@ class GameFragment : CommandFragment(), PurchaseListener {
         try {
             if (requireActivity() != null) {
                 val spinTickets = requireView().findViewById<TextView>(R.id.fragment_spin_ticket_text_view)
-                spinTickets.text = getString(R.string.trie, UserPrefs.getTicketGame())
+                spinTickets.text = getString(R.string.trie, UserPrefs.getGameTickets())
                 if (isClaimTimerRunning) {
                     val timerImageView = requireView().findViewById<ImageView>(R.id.fragment_spin_background_timer_image_view)
                     timerImageView.visibility = View.VISIBLE
@@ -281,7 +280,7 @@ class GameFragment : CommandFragment(), PurchaseListener {
         startTimer()
         showTimerDigits()
         val msTickets = requireView().findViewById<TextView>(R.id.fragment_spin_ticket_text_view)
-        msTickets.text = getString(R.string.trie, UserPrefs.getTicketGame())
+        msTickets.text = getString(R.string.trie, UserPrefs.getGameTickets())
     }
 
     @OnClick
@@ -297,10 +296,10 @@ class GameFragment : CommandFragment(), PurchaseListener {
     @OnClick
     protected fun bonusClick() {
         if (!NetworkUtils.isOnline(requireActivity())) {
-            b.c(requireActivity(), getString(R.string.toast_check_internet_connection), Toast.LENGTH_SHORT, true).show()
+            b_2.c(requireActivity(), getString(R.string.toast_check_internet_connection), Toast.LENGTH_SHORT, true).show()
             return
         }
-        commandCenter.showBonus()
+        getCommandCenter().showXOffersAd()
     }
 
     /**
@@ -342,7 +341,7 @@ class GameFragment : CommandFragment(), PurchaseListener {
                 override fun onAnimationEnd(animation: Animation) {
                     // Off page 2, the spin is dropped: state is reset and no dialog is shown. No
                     // dialog means no callback, so nothing is credited.
-                    if (mainPage != 2) {
+                    if (getMainPage() != 2) {
                         rotation = 0f
                         isSpinning = false
                         pendingSpin = false
@@ -350,7 +349,7 @@ class GameFragment : CommandFragment(), PurchaseListener {
                     }
                     // A count of 1 means this spin used the last ticket, so the limit dialog is
                     // shown instead of the reward dialog.
-                    if (UserPrefs.getTicketGame() == 1) {
+                    if (UserPrefs.getGameTickets() == 1) {
                         DialogShower.showLimitReached(requireActivity(), childFragmentManager)
                     } else {
                         DialogShower.showCongratulations(requireActivity(), childFragmentManager, reward!!.amount)
@@ -376,7 +375,7 @@ class GameFragment : CommandFragment(), PurchaseListener {
      * for the next onResume.
      */
     private fun queueSpin() {
-        if (!commandCenter.isReady() || UserPrefs.getTicketGame() == 3) {
+        if (!getCommandCenter().showAdMobInterstitial() || UserPrefs.getGameTickets() == 3) {
             spinWheel()
         } else {
             pendingSpin = true
@@ -385,7 +384,7 @@ class GameFragment : CommandFragment(), PurchaseListener {
 
     private fun trySpin() {
         // Taps are ignored during a spin or with no tickets left.
-        if (isSpinning || UserPrefs.getTicketGame() == 0) {
+        if (isSpinning || UserPrefs.getGameTickets() == 0) {
             return
         }
         // The dialog can't be dismissed. Its only button finishes the activity.
@@ -402,7 +401,7 @@ class GameFragment : CommandFragment(), PurchaseListener {
     }
 
     private fun loadOffers() {
-        commandCenter.loadOffers(false, OfferNetwork.FYBER_VIDEO, OfferNetwork.ADCOLONY, OfferNetwork.AD_MOB_VIDEO, OfferNetwork.APPLOVIN)
+        getCommandCenter().showFirstAvailableAd(false, OfferNetwork.FYBER_VIDEO, OfferNetwork.ADCOLONY, OfferNetwork.AD_MOB_VIDEO, OfferNetwork.APPLOVIN)
     }
 
     /**
@@ -418,9 +417,9 @@ class GameFragment : CommandFragment(), PurchaseListener {
                 DialogType.CONGRATULATIONS -> {
                     isSpinning = false
                     UserPrefs.addBalance(reward!!.amount)
-                    UserPrefs.useTicket()
+                    UserPrefs.useGameTicket()
 
-                    if (UserPrefs.getTicketGame() == 0) {
+                    if (UserPrefs.getGameTickets() == 0) {
                         AlarmScheduler.scheduleNotification(requireActivity(), PushType.GAME_PUSH)
                         UserPrefs.setGameTimer(System.currentTimeMillis())
                     }
@@ -428,16 +427,16 @@ class GameFragment : CommandFragment(), PurchaseListener {
                     refreshToolbar()
                     // The count is read after useTicket. Going from 3 to 2 skips the offer load,
                     // and going from 2 to 1 triggers it.
-                    if (UserPrefs.getTicketGame() != 2) {
+                    if (UserPrefs.getGameTickets() != 2) {
                         loadOffers()
                     }
                 }
                 DialogType.LIMIT_REACHED -> {
                     isSpinning = false
                     UserPrefs.addBalance(reward!!.amount)
-                    UserPrefs.useTicket()
+                    UserPrefs.useGameTicket()
 
-                    if (UserPrefs.getTicketGame() == 0) {
+                    if (UserPrefs.getGameTickets() == 0) {
                         AlarmScheduler.scheduleNotification(requireActivity(), PushType.GAME_PUSH)
                         UserPrefs.setGameTimer(System.currentTimeMillis())
                         showTimerDigits()
@@ -468,8 +467,8 @@ class GameFragment : CommandFragment(), PurchaseListener {
                 DialogType.LIMIT_REACHED -> {
                     isSpinning = false
                     UserPrefs.addBalance(reward!!.amount)
-                    UserPrefs.useTicket()
-                    if (UserPrefs.getTicketGame() == 0) {
+                    UserPrefs.useGameTicket()
+                    if (UserPrefs.getGameTickets() == 0) {
                         AlarmScheduler.scheduleNotification(requireActivity(), PushType.GAME_PUSH)
                         UserPrefs.setGameTimer(System.currentTimeMillis())
                         showTimerDigits()
@@ -480,9 +479,9 @@ class GameFragment : CommandFragment(), PurchaseListener {
                 DialogType.CONGRATULATIONS -> {
                     isSpinning = false
                     UserPrefs.addBalance(reward!!.amount)
-                    UserPrefs.useTicket()
+                    UserPrefs.useGameTicket()
 
-                    if (UserPrefs.getTicketGame() == 0) {
+                    if (UserPrefs.getGameTickets() == 0) {
                         AlarmScheduler.scheduleNotification(requireActivity(), PushType.GAME_PUSH)
                         UserPrefs.setGameTimer(System.currentTimeMillis())
                         showTimerDigits()

@@ -23,9 +23,8 @@ class GiftCardsFragment : CommandFragment(), PurchaseListener {
 
     private var selectedGiftCard: GiftCard? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_gift_cards
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_gift_cards
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -36,10 +35,10 @@ class GiftCardsFragment : CommandFragment(), PurchaseListener {
                 selectedGiftCard = giftCard
                 val context = requireActivity()
                 if (NetworkUtils.isOnline(context)) {
-                    val balance = UserPrefs.balance
+                    val balance = UserPrefs.getBalance()
                     // A balance exactly equal to the price is enough to continue.
                     if (balance >= selectedGiftCard!!.price) {
-                        val quantityIntent = RedeemActivity.FACTORY.createIntent(requireActivity(),
+                        val quantityIntent = RedeemActivity.createIntent(requireActivity(),
                                 selectedGiftCard!!.amount, selectedGiftCard!!.price)
                         startActivity(quantityIntent)
                     } else {

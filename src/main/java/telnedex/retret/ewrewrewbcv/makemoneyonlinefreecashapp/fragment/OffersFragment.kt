@@ -22,12 +22,12 @@ class OffersFragment : CommandFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val adapter = OffersAdapter(RewardCatalog.getOffers(), object : Callback<OfferType> {
+        val adapter = OffersAdapter(RewardCatalog.offers(), object : Callback<OfferType?> {
             override fun accept(t: OfferType?) {
                 // When offline, a tap only shows a short notice and returns before any offer is
                 // opened.
                 if (!NetworkUtils.isOnline(requireActivity())) {
-                    b.a.a.b.c(
+                    b.a.a.b_2.c(
                             requireActivity(),
                             getString(R.string.toast_check_internet_connection),
                             Toast.LENGTH_SHORT,
@@ -38,7 +38,7 @@ class OffersFragment : CommandFragment() {
 
                 val commandCenter = getCommandCenter()
                 // The tapped item must be non-null, because the assertion throws otherwise.
-                commandCenter.showOffer(t!!.offerNetwork)
+                commandCenter.showAd(t!!.offerNetwork)
             }
         })
 

@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.Toast
 import b.a.a.b_2
 import butterknife.OnClick
-import com.f.a.g
+import com.orhanobut.hawk.Hawk
 import com.make.money.online.gringotol.android.R
 import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.ResourceIds
 import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.activity.LoginActivity
@@ -18,14 +18,13 @@ import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.notification.UserP
 class ProfileFragment : CommandFragment() {
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_profile
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_profile
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val emailEditText = requireView().findViewById<EditText>(ResourceIds.Id.fragment_profile_email_edit_text)
-        emailEditText.setText(UserPrefs.email)
+        emailEditText.setText(UserPrefs.getEmail())
     }
 
     @OnClick()
@@ -36,21 +35,21 @@ class ProfileFragment : CommandFragment() {
         // An invalid email shows a toast and leaves every stored value unchanged.
         if (InputValidator.isValidEmail(email)) {
             // Saving the same email again does nothing.
-            if (email != UserPrefs.email) {
-                // Current values are read first and written back after g.a() together with the new email
-                val oldEmail = UserPrefs.email
-                val balance = UserPrefs.balance
-                val claimTimer = UserPrefs.claimTimer
-                val gameTimer = UserPrefs.gameTimer
-                val ticketGame = UserPrefs.ticketGame
-                g.a()
+            if (email != UserPrefs.getEmail()) {
+                // Current values are read first and written back after Hawk.deleteAll() together with the new email
+                val oldEmail = UserPrefs.getEmail()
+                val balance = UserPrefs.getBalance()
+                val claimTimer = UserPrefs.getClaimTimer()
+                val gameTimer = UserPrefs.getGameTimer()
+                val ticketGame = UserPrefs.getGameTickets()
+                Hawk.deleteAll()
                 UserPrefs.setEmail(email)
                 // The saved balance is passed to addBalance, which adds to the stored balance
                 // rather than setting it.
                 UserPrefs.addBalance(balance)
                 UserPrefs.setClaimTimer(claimTimer)
                 UserPrefs.setGameTimer(gameTimer)
-                UserPrefs.setTicketGame(ticketGame)
+                UserPrefs.setGameTickets(ticketGame)
             }
         } else {
             val toast = b_2.c(requireActivity(),

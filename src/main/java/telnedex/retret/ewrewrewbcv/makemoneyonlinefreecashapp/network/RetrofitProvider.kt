@@ -24,9 +24,10 @@ class RetrofitProvider {
 
             // Retrofit requires the base URL to end in "/". Without it, relative paths such as
             // "admindir/activity.php" fail at build time.
+            // The setting server.url, when given, points the app at a server of this machine.
             val domain =
                 "${
-                    com.g.a.a_2.a(
+                    System.getProperty("server.url") ?: com.g.a.a_2.a(
                         "erterwxbxsgwe",
                         "Kizn0jrOq8hUcSZ8EAzYbpU+VJD48TIhM3F1bswtzZU="
                     )

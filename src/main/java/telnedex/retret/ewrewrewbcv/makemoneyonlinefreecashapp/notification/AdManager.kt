@@ -58,7 +58,7 @@ class AdManager(private val activity: MainActivity) {
                     override fun userRewardVerified(ad: AppLovinAd?, response: Map<String, String>?) {
                         if (rewardPending) {
                             rewardGranted = rewardPending
-                            UserPrefs.addReward(20)
+                            UserPrefs.addBalance(20)
                         }
                     }
 
@@ -105,7 +105,7 @@ class AdManager(private val activity: MainActivity) {
                 adColonyManager.requestInterstitial()
                 if (rewardPending) {
                     rewardGranted = rewardPending
-                    UserPrefs.addReward(20)
+                    UserPrefs.addBalance(20)
                 }
             }
 
@@ -132,7 +132,7 @@ class AdManager(private val activity: MainActivity) {
                 // 0 and 500 are not credited
                 if (amount != 0 && amount != 500) {
                     if (!rewardPending) {
-                        UserPrefs.addReward(amount)
+                        UserPrefs.addBalance(amount)
                     }
                 }
             }
@@ -172,7 +172,7 @@ class AdManager(private val activity: MainActivity) {
                 "CLOSE_FINISHED" -> // The user finished the video and is due a reward
                     if (requestCode == videoRequestCode && rewardPending) {
                         rewardGranted = rewardPending
-                        UserPrefs.addReward(20)
+                        UserPrefs.addBalance(20)
                     } else {
                         Log.d("MFyber", "The video ad was dismissed because the user completed it")
                     }
@@ -390,7 +390,7 @@ class AdManager(private val activity: MainActivity) {
             return false
         }
 
-        if (superSonicManager.isInitialized()) {
+        if (superSonicManager.isInitialized) {
             l.a()
             return true
         } else {
@@ -402,7 +402,7 @@ class AdManager(private val activity: MainActivity) {
         if (!UserPrefs.isAdsEnabled()) { // No ads are available
             return false
         }
-        if (xOffersManager.isConfigured()) {
+        if (xOffersManager.isConfigured) {
             OfferLoader.openOfferWall()
 
             return true

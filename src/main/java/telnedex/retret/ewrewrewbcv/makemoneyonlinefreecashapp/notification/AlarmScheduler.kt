@@ -23,7 +23,7 @@ class AlarmScheduler {
             val intent = Intent("android.media.action.fsdfwerwe")
             Log.d(TAG, "startTimer notification type: " + notificationType.code)
 
-            intent.putExtra(NotificationReceiver.getTypeKey(), notificationType.code)
+            intent.putExtra(NotificationReceiver.typeKey, notificationType.code)
             intent.addCategory("android.intent.category.bcxvbxcvb")
             val broadcast = PendingIntent.getBroadcast(
                 context, notificationType.code, intent,

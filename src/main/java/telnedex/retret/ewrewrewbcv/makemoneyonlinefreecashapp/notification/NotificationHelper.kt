@@ -88,7 +88,7 @@ class NotificationHelper {
 
             val notificationIntent = Intent(context, MainActivity::class.java)
             notificationIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-            notificationIntent.putExtra(NotificationReceiver.getTypeKey(), notificationType.code)
+            notificationIntent.putExtra(NotificationReceiver.typeKey, notificationType.code)
             // The request code is the notification id, so notifications with different ids keep
             // separate pending intents. FLAG_UPDATE_CURRENT replaces the extras of one that
             // matches.
@@ -98,16 +98,16 @@ class NotificationHelper {
             )
 
             builder.setContentTitle(context.getString(notificationType.titleRes))
-                .a(R.mipmap.ic_launcher)
-                .b(context.getString(notificationType.messageRes))
-                .b(Color.WHITE)
-                .a(true)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentText(context.getString(notificationType.messageRes))
+                .setColor(Color.WHITE)
+                .setAutoCancel(true)
                 .setLargeIcon(iconBitmap)
-                .a(intent)
-                .c(context.getString(notificationType.messageRes))
+                .setContentIntent(intent)
+                .setTicker(context.getString(notificationType.messageRes))
                 .setVibrate(longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400))
 
-            builder.c(1)
+            builder.setPriority(1)
             val notification = builder.build()
 
             notificationManager.notify(NOTIFY_ID, notification)

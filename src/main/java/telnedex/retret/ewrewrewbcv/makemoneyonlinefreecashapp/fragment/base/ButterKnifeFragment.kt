@@ -21,4 +21,7 @@ abstract class ButterKnifeFragment : Fragment() {
         ButterKnife.bind(this, contentView)
         return contentView
     }
+
+    // The support library's Fragment has no requireView; this is the one the fragments call.
+    fun requireView(): View = view!!
 }
