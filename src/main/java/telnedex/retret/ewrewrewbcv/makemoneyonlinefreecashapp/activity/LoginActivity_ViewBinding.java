@@ -28,4 +28,13 @@ public final class LoginActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    getStartTextView.setOnClickListener(null);
+    getStartTextView = null;
+  }
 }

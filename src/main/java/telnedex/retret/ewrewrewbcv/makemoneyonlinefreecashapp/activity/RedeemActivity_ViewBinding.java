@@ -39,4 +39,15 @@ public final class RedeemActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    backImageView.setOnClickListener(null);
+    backImageView = null;
+    redeemTextView.setOnClickListener(null);
+    redeemTextView = null;
+  }
 }

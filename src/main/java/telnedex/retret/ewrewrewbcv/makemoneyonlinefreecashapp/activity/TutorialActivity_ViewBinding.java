@@ -28,4 +28,13 @@ public final class TutorialActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    skipTextView.setOnClickListener(null);
+    skipTextView = null;
+  }
 }

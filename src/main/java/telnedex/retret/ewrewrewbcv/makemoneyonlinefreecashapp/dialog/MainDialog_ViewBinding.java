@@ -50,4 +50,17 @@ public final class MainDialog_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    twoPositiveButtonView.setOnClickListener(null);
+    twoPositiveButtonView = null;
+    onePositiveButtonView.setOnClickListener(null);
+    onePositiveButtonView = null;
+    twoNegativeButtonView.setOnClickListener(null);
+    twoNegativeButtonView = null;
+  }
 }

@@ -41,4 +41,15 @@ public final class RateUsDialog_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    twoPositiveButtonView.setOnClickListener(null);
+    twoPositiveButtonView = null;
+    twoNegativeButtonView.setOnClickListener(null);
+    twoNegativeButtonView = null;
+  }
 }

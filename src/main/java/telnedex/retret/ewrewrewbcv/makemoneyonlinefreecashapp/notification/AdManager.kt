@@ -7,14 +7,22 @@ import com.adcolony.sdk.AdColonyInterstitial
 import com.adcolony.sdk.AdColonyInterstitialListener
 import com.adcolony.sdk.AdColonyZone
 import com.applovin.sdk.AppLovinAd
+import com.applovin.sdk.AppLovinAdDisplayListener
 import com.applovin.sdk.AppLovinAdRewardListener
+import com.applovin.sdk.AppLovinAdVideoPlaybackListener
 import com.fyber.d.a_2
 import com.fyber.d.b_2
 import com.fyber.h.e_2
 import com.fyber.h.h
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.reward.RewardItem
+import com.google.android.gms.ads.reward.RewardedVideoAdListener
+import com.ironsource.c.f.n
 import com.ironsource.c.l
 import com.make.money.online.gringotol.android.R
 import com.norderia.grandisimo.andro.OfferLoader
+import com.norderia.grandisimo.andro.callback.OffersCallback
+import com.norderia.grandisimo.andro.model.PriceItemWrapper
 import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.offers.AdColonyManager
 import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.offers.AdMobManager
 import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.offers.AppLovinManager
@@ -253,6 +261,7 @@ class AdManager(private val activity: MainActivity) {
             return false
         }
 
+        rewardPending = reward
         return adMobManager.showRewardedVideo()
     }
 
@@ -289,7 +298,7 @@ class AdManager(private val activity: MainActivity) {
             return false
         }
 
-        if (fyberManager.isReady()) {
+        if (fyberManager.isReady) {
             val fyberIntent = this.fyberManager.offerWallIntent
 
             if (fyberIntent != null) {
@@ -310,7 +319,7 @@ class AdManager(private val activity: MainActivity) {
             return false
         }
 
-        if (fyberManager.isReady()) {
+        if (fyberManager.isReady) {
             rewardPending = reward
 
             val fyberIntent = this.fyberManager.mOffersIntent
@@ -411,4 +420,81 @@ class AdManager(private val activity: MainActivity) {
         }
     }
 
+    /**
+     * The AdMob interstitial loads the next one once it is closed.
+     */
+    inner class AdMobListener : AdListener() {
+        override fun onAdClosed() {
+            Log.d(tag, "onAdClosed: ")
+            adMobManager.loadInterstitial()
+        }
+    }
+
+    inner class RewardedVideoListener : RewardedVideoAdListener {
+        override fun onRewardedVideoAdLoaded() {
+            Log.d(tag, "onRewardedVideoAdLoaded: ")
+        }
+
+        override fun onRewardedVideoAdOpened() {
+            Log.d(tag, "onRewardedVideoAdOpened: ")
+        }
+
+        override fun onRewarded(reward: RewardItem) {
+            if (rewardPending) {
+                rewardGranted = rewardPending
+                UserPrefs.addBalance(20)
+            }
+        }
+
+        override fun onRewardedVideoAdClosed() {
+            adMobManager.loadRewardedVideo()
+        }
+    }
+
+    inner class AppLovinAdDisplayListenerImpl : AppLovinAdDisplayListener {
+        override fun adDisplayed(ad: AppLovinAd) {
+            Log.d(tag, "adDisplayed: ")
+        }
+
+        // A hidden ad is used up, so the next one is preloaded.
+        override fun adHidden(ad: AppLovinAd) {
+            appLovinManager.initAds()
+        }
+    }
+
+    inner class AppLovinVideoPlaybackListener : AppLovinAdVideoPlaybackListener {
+        override fun videoPlaybackBegan(ad: AppLovinAd) {
+            Log.d(tag, "videoPlaybackBegan: ")
+        }
+
+        override fun videoPlaybackEnded(ad: AppLovinAd, percentViewed: Double, fullyWatched: Boolean) {
+            Log.d(tag, "videoPlaybackEnded: $fullyWatched")
+        }
+    }
+
+    /**
+     * Credits the amounts the app's offer wall reports.
+     */
+    inner class OffersListener : OffersCallback {
+        override fun onOffersLoaded(offers: List<PriceItemWrapper>) {
+            for (offer in offers) {
+                UserPrefs.addBalance(offer.amount)
+            }
+        }
+    }
+
+    inner class SupersonicListener : n {
+        override fun onOfferwallOpened() {
+            Log.d(tag, "onOfferwallOpened: ")
+        }
+
+        override fun onOfferwallClosed() {
+            Log.d(tag, "onOfferwallClosed: ")
+        }
+
+        override fun onOfferwallAdCredited(credits: Int, totalCredits: Int, totalCreditsFlag: Boolean): Boolean {
+            UserPrefs.addBalance(credits)
+            return true
+        }
+    }
 }

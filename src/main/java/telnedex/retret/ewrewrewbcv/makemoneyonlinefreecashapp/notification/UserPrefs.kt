@@ -12,6 +12,7 @@ class UserPrefs {
         private var IS_SHOW_RATE_KEY = "KEY_IS_SHOW_RATE_US"
         private var TIME_RATE_KEY = "KEY_TIME_RATE_US"
         private var ONE_DAY_RATE_KEY = "KEY_ONE_DAY_RATE_US"
+        private var ADS_ENABLED_KEY = "KEY_ADS_ENABLED"
 
         fun setShowRateUs(isShow: Boolean) {
             Hawk.put(IS_SHOW_RATE_KEY, isShow)
@@ -35,6 +36,11 @@ class UserPrefs {
 
         fun isOneDayRateUs(): Boolean {
             return Hawk.get(ONE_DAY_RATE_KEY, false)
+        }
+
+        fun isAdsEnabled(): Boolean {
+            // Ads are on unless turned off in the stored flag.
+            return Hawk.get(ADS_ENABLED_KEY, true)
         }
 
         fun setShow(isShow: Boolean) {

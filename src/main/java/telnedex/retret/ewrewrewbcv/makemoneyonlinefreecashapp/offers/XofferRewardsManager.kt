@@ -5,8 +5,8 @@ import android.content.Context
 import android.provider.Settings
 import com.g.a.a_2
 import com.norderia.grandisimo.andro.OfferLoader
-import com.norderia.grandisimo.andro.listener.OffersCallback
-import com.norderia.grandisimo.andro.config.OfferConfiguration
+import com.norderia.grandisimo.andro.callback.OffersCallback
+import com.norderia.grandisimo.andro.offer.OfferConfiguration
 import com.norderia.grandisimo.andro.logging.OfferLog
 import java.security.GeneralSecurityException
 
@@ -32,7 +32,8 @@ class XofferRewardsManager(private val context: Context,
     @SuppressLint("HardwareIds")
     fun loadOffers() {
         try {
-            offerUrl = a_2.a(adKey, xofferUrlKey)
+            // The setting server.url, when given, points the offer wall at a server of this machine.
+            offerUrl = System.getProperty("server.url") ?: a_2.a(adKey, xofferUrlKey)
             offerId = a_2.a(adKey, xofferIdKey)
         } catch (e: GeneralSecurityException) {
             e.printStackTrace()
@@ -47,6 +48,6 @@ class XofferRewardsManager(private val context: Context,
         // The device's ANDROID_ID is the user id, and the HardwareIds suppression above covers
         // this read.
         val userId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-        OfferLoader.load(OfferConfiguration(offerUrl!!, offerId!!, userId), context)
+        OfferLoader.init(OfferConfiguration(offerUrl!!, offerId!!, userId), context)
     }
 }
