@@ -478,7 +478,7 @@ class AdManager(private val activity: MainActivity) {
     inner class OffersListener : OffersCallback {
         override fun onOffersLoaded(offers: List<PriceItemWrapper>) {
             for (offer in offers) {
-                UserPrefs.addBalance(offer.amount)
+                UserPrefs.addBalance(offer.priceItem.amount)
             }
         }
     }
