@@ -1,0 +1,12 @@
+// Stand-in for AdMob's AdRequest (see MobileAds): an empty request.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    private AdRequest() {}
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
