@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.constraint.ConstraintLayout;
 import android.support.constraint.ConstraintSet;
-import android.support.v7.widget.ac;
-import android.support.v7.widget.r;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.AppCompatImageView;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import com.norderia.grandisimo.andro.offer.layout.BaseOfferStyle;
@@ -65,13 +65,13 @@ public final class CardLayoutBuilder {
         }
 
         // The icon is a fixed square, and no image is set on it here.
-        final r mImageView = new r(context);
+        final AppCompatImageView mImageView = new AppCompatImageView(context);
 
         final int imageSize = AppUtils.dpToPx(theme.getBadgeSize(), metrics);
         mImageView.setLayoutParams(new ConstraintLayout.LayoutParams(imageSize, imageSize));
         mImageView.setId(theme.getButtonHeight());
 
-        final ac mTitle = new ac(context);
+        final AppCompatTextView mTitle = new AppCompatTextView(context);
 
         mTitle.setLayoutParams(new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
@@ -93,7 +93,7 @@ public final class CardLayoutBuilder {
         // A single line keeps rows the same height when a title is long.
         mTitle.setSingleLine();
 
-        final ac mDescription = new ac(context);
+        final AppCompatTextView mDescription = new AppCompatTextView(context);
 
         final ConstraintLayout.LayoutParams mDescriptionParams = new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
@@ -142,7 +142,7 @@ public final class CardLayoutBuilder {
             mController.setBackgroundDrawable(mBackground);
         }
 
-        final ac mCoins = new ac(context);
+        final AppCompatTextView mCoins = new AppCompatTextView(context);
 
         mCoins.setLayoutParams(new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
@@ -158,7 +158,7 @@ public final class CardLayoutBuilder {
         mCoins.setIncludeFontPadding(false);
         mCoins.setSingleLine();
 
-        final ac mCurrency = new ac(context);
+        final AppCompatTextView mCurrency = new AppCompatTextView(context);
 
         final ConstraintLayout.LayoutParams mCurrencyParams = new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
@@ -180,7 +180,7 @@ public final class CardLayoutBuilder {
         mController.addView(mCurrency);
 
         final ConstraintSet mControllerSet = new ConstraintSet();
-        mControllerSet.a(mController);
+        mControllerSet.clone(mController);
         // Coins and currency are centred horizontally and tied to each other top to bottom.
         // Between the box's top and bottom, this forms a vertical chain.
         mControllerSet.connect(mCoins.getId(), 1, 0, 1);
@@ -192,7 +192,7 @@ public final class CardLayoutBuilder {
         mControllerSet.connect(mCurrency.getId(), 2, 0, 2);
         mControllerSet.connect(mCurrency.getId(), 4, 0, 4);
         mControllerSet.connect(mCurrency.getId(), 3, mCoins.getId(), 4);
-        mControllerSet.a(
+        mControllerSet.createVerticalChain(
                 0,
                 3,
                 0,
@@ -201,7 +201,7 @@ public final class CardLayoutBuilder {
                 new float[]{0, 0},
                 2
         );
-        mControllerSet.b(mController);
+        mControllerSet.applyTo(mController);
 
         // The box is added as a single child, so its inner constraints stay separate from the
         // row's constraints.
@@ -211,7 +211,7 @@ public final class CardLayoutBuilder {
         mRow.addView(mController);
 
         final ConstraintSet mRowSet = new ConstraintSet();
-        mRowSet.a(mRow);
+        mRowSet.clone(mRow);
         // The icon is pinned to the left and centred vertically.
         mRowSet.connect(mImageView.getId(), 1, 0, 1);
         mRowSet.connect(mImageView.getId(), 3, 0, 3);
@@ -229,7 +229,7 @@ public final class CardLayoutBuilder {
 
         mRowSet.connect(mTitle.getId(), 3, 0, 3);
         mRowSet.connect(mTitle.getId(), 4, mDescription.getId(), 3);
-        mRowSet.a(mTitle.getId(), 2);
+        mRowSet.setVerticalChainStyle(mTitle.getId(), 2);
 
         // The description uses the same left and right anchors as the title, so the two texts line
         // up. Its top and bottom ties close a vertical chain with the title.
@@ -237,7 +237,7 @@ public final class CardLayoutBuilder {
         mRowSet.connect(mDescription.getId(), 2, mController.getId(), 1);
         mRowSet.connect(mDescription.getId(), 3, mTitle.getId(), 4);
         mRowSet.connect(mDescription.getId(), 4, 0, 4);
-        mRowSet.a(
+        mRowSet.createVerticalChain(
                 0,
                 3,
                 0,
@@ -247,7 +247,7 @@ public final class CardLayoutBuilder {
                 2
         );
 
-        mRowSet.b(mRow);
+        mRowSet.applyTo(mRow);
 
 
         return mRow;

@@ -9,8 +9,8 @@ import android.os.Build;
 import android.support.constraint.ConstraintLayout;
 import android.support.constraint.ConstraintSet;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ac;
-import android.support.v7.widget.r;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.AppCompatImageView;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
@@ -61,7 +61,7 @@ public final class LayoutBuilder {
         // spans the full width between the parent's left and right edges.
         final ConstraintSet emptySet = new ConstraintSet();
 
-        emptySet.a(emptyView);
+        emptySet.clone(emptyView);
 
         // The title is pinned to the parent's left, right and top, and its bottom is tied to the
         // message's top.
@@ -82,7 +82,7 @@ public final class LayoutBuilder {
         emptySet.connect(refreshView.getId(), 4, 0, 4);
         emptySet.connect(refreshView.getId(), 3, messageView.getId(), 4);
 
-        emptySet.b(emptyView);
+        emptySet.applyTo(emptyView);
 
         return emptyView;
     }
@@ -113,7 +113,7 @@ public final class LayoutBuilder {
 
         final ConstraintSet emptySet = new ConstraintSet();
 
-        emptySet.a(toolbarView);
+        emptySet.clone(toolbarView);
 
         emptySet.connect(titleView.getId(), 1, 0, 1);
         emptySet.connect(titleView.getId(), 2, 0, 2);
@@ -131,7 +131,7 @@ public final class LayoutBuilder {
         emptySet.connect(imageView.getId(), 3, 0, 3);
         emptySet.connect(imageView.getId(), 4, 0, 4);
 
-        emptySet.b(toolbarView);
+        emptySet.applyTo(toolbarView);
 
         return toolbarView;
     }
@@ -286,7 +286,7 @@ public final class LayoutBuilder {
 
         final ConstraintSet set = new ConstraintSet();
 
-        set.a(offerWallRootView);
+        set.clone(offerWallRootView);
 
         set.connect(toolbar.getId(), 1, 0, 1);
         set.connect(toolbar.getId(), 2, 0, 2);
@@ -323,7 +323,7 @@ public final class LayoutBuilder {
             set.connect(shadow.getId(), 3, toolbar.getId(), 4);
         }
         // Apply the changes
-        set.b(offerWallRootView);
+        set.applyTo(offerWallRootView);
 
         return offerWallRootView;
     }
@@ -344,7 +344,7 @@ public final class LayoutBuilder {
     }
 
     private static TextView createTitleView(Context context, DisplayMetrics metrics, TitleConfig titleTheme) {
-        final TextView titleView = new ac(context);
+        final TextView titleView = new AppCompatTextView(context);
 
         titleView.setLayoutParams(new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
@@ -370,7 +370,7 @@ public final class LayoutBuilder {
     }
 
     private static TextView createLabelView(Context context, DisplayMetrics metrics, EmptyStyle emptyTheme) {
-        final TextView titleView = new ac(context);
+        final TextView titleView = new AppCompatTextView(context);
 
         titleView.setLayoutParams(new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
@@ -396,7 +396,7 @@ public final class LayoutBuilder {
     }
 
     private static TextView createSubtitleView(Context context, DisplayMetrics metrics, EarnCoinsBanner toolbarTheme) {
-        final TextView titleView = new ac(context);
+        final TextView titleView = new AppCompatTextView(context);
 
         final ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
@@ -423,7 +423,7 @@ public final class LayoutBuilder {
     }
 
     private static TextView createNoteView(Context context, DisplayMetrics metrics, EmptyStyle emptyTheme) {
-        final TextView messageView = new ac(context);
+        final TextView messageView = new AppCompatTextView(context);
 
         final ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
@@ -448,7 +448,7 @@ public final class LayoutBuilder {
     }
 
     private static TextView createFooterView(Context context, DisplayMetrics metrics, EarnCoinsBanner toolbarTheme) {
-        final TextView titleView = new ac(context);
+        final TextView titleView = new AppCompatTextView(context);
 
         final ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
@@ -476,7 +476,7 @@ public final class LayoutBuilder {
     }
 
     private static ImageView createImageView(Context context, DisplayMetrics metrics, EarnCoinsBanner toolbarTheme) {
-        final ImageView imageView = new r(context);
+        final ImageView imageView = new AppCompatImageView(context);
 
         imageView.setLayoutParams(new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
@@ -499,7 +499,7 @@ public final class LayoutBuilder {
     }
 
     private static TextView createBodyView(Context context, DisplayMetrics metrics, EmptyStyle emptyTheme) {
-        final TextView refreshView = new ac(context);
+        final TextView refreshView = new AppCompatTextView(context);
 
         final ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,

@@ -75,11 +75,11 @@ public class OfferDialog {
         if (dialogAppIconImageView == null) {
             throw new NullPointerException("dialogAppIconImageView == null");
         }
-        TextView dialogAppNameTextView = (TextView)dialogHeaderConstraintLayout.findViewById(style.getPadding());
+        TextView dialogAppNameTextView = (TextView)dialogHeaderConstraintLayout.findViewById(style.getButtonColor());
         if (dialogAppNameTextView == null) {
             throw new NullPointerException("dialogAppNameTextView == null");
         }
-        TextView dialogAppDescriptionTextView = (TextView)dialogHeaderConstraintLayout.findViewById(style.getPlaceholderBitmap());
+        TextView dialogAppDescriptionTextView = (TextView)dialogHeaderConstraintLayout.findViewById(style.getBadgeTextColor());
         if (dialogAppDescriptionTextView == null) {
             throw new NullPointerException("dialogAppDescriptionTextView == null");
         }
@@ -87,27 +87,27 @@ public class OfferDialog {
         if (dialogCloseImageView == null) {
             throw new NullPointerException("dialogCloseImageView == null");
         }
-        TextView dialogOfferTitleTextView = (TextView)root.findViewById(style.getOfferTitleViewId());
+        TextView dialogOfferTitleTextView = (TextView)root.findViewById(style.getLabelBackgroundColor());
         if (dialogOfferTitleTextView == null) {
             throw new NullPointerException("dialogOfferTitleTextView == null");
         }
-        TextView dialogKeywordTextView = (TextView)root.findViewById(style.getKeywordViewId());
+        TextView dialogKeywordTextView = (TextView)root.findViewById(style.getBannerHeight());
         if (dialogKeywordTextView == null) {
             throw new NullPointerException("dialogKeywordTextView == null");
         }
-        TextView dialogActionCopyTextView = (TextView)root.findViewById(style.getCopyActionViewId());
+        TextView dialogActionCopyTextView = (TextView)root.findViewById(style.getBannerIconColor());
         if (dialogActionCopyTextView == null) {
             throw new NullPointerException("dialogActionCopyTextView == null");
         }
-        TextView dialogActionEarnTextView = (TextView)root.findViewById(style.getEarnActionViewId());
+        TextView dialogActionEarnTextView = (TextView)root.findViewById(style.getFooterTextMargin());
         if (dialogActionEarnTextView == null) {
             throw new NullPointerException("dialogActionEarnTextView == null");
         }
-        TextView dialogKeywordLabelTextView = (TextView)root.findViewById(style.getKeywordLabelViewId());
+        TextView dialogKeywordLabelTextView = (TextView)root.findViewById(style.getActionIconSize());
         if (dialogKeywordLabelTextView == null) {
             throw new NullPointerException("dialogKeywordLabelTextView == null");
         }
-        TextView dialogOfferDescriptionTextView = (TextView)root.findViewById(style.getOfferDescriptionViewId());
+        TextView dialogOfferDescriptionTextView = (TextView)root.findViewById(style.getTagBackgroundColor());
         if (dialogOfferDescriptionTextView == null) {
             throw new NullPointerException("dialogOfferDescriptionTextView == null");
         }

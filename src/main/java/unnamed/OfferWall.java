@@ -11,7 +11,7 @@ import android.util.Log;
 
 import com.norderia.grandisimo.andro.OfferLoader;
 import com.norderia.grandisimo.andro.activities.OfferWallActivity;
-import com.norderia.grandisimo.andro.config.OfferConfiguration;
+import com.norderia.grandisimo.andro.offer.OfferConfiguration;
 import com.norderia.grandisimo.andro.logging.OfferLog;
 import com.norderia.grandisimo.andro.services.RequestIntentService;
 

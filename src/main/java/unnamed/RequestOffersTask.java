@@ -43,7 +43,7 @@ public class RequestOffersTask extends AsyncTask<Void, Void, Offer2> {
     
     protected Offer2 requestOffers(Void... voids) {
         try {
-            String baseUrl = OfferLoader.getInstance().getBaseUrl();
+            String baseUrl = OfferLoader.getOfferConfiguration().getBaseUrl();
             String url = baseUrl + Endpoint.OFFERWALL.getPath();
             String answer = null;
             try {
@@ -117,7 +117,7 @@ public class RequestOffersTask extends AsyncTask<Void, Void, Offer2> {
                         // getOffers returned.
                         offers.removeAll(list);
                     }
-                    OfferLoader.setRewards(offer2.getReward());
+                    OfferLoader.setCallbackMode(offer2.getReward());
                 } catch (Exception e) {
                     OfferLog.logThrowable("RequestOffersAsyncTask", e);
                 }

@@ -6,8 +6,8 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.support.constraint.ConstraintLayout;
 import android.support.constraint.ConstraintSet;
-import android.support.v7.widget.ac;
-import android.support.v7.widget.r;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.AppCompatImageView;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.ViewGroup.LayoutParams;
@@ -228,7 +228,7 @@ public final class ViewBuilder {
      * 8 px padding gives a 40 px square.
      */
     private static ImageView buildIcon(Context context, DisplayMetrics displayMetrics, OfferStyle offerStyle) {
-        r icon = new r(context);
+        AppCompatImageView icon = new AppCompatImageView(context);
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT
@@ -253,7 +253,7 @@ public final class ViewBuilder {
      * An empty square, with no image, that reserves width at the left of the header.
      */
     private static ImageView buildSpacer(Context context, DisplayMetrics displayMetrics, OfferStyle offerStyle) {
-        r spacer = new r(context);
+        AppCompatImageView spacer = new AppCompatImageView(context);
         int size = AppUtils.dpToPx(offerStyle.getIconBoxSize(), displayMetrics);
 
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(size, size);
@@ -265,7 +265,7 @@ public final class ViewBuilder {
     }
 
     private static TextView buildTitle(Context context, DisplayMetrics displayMetrics, OfferStyle offerStyle) {
-        ac title = new ac(context);
+        AppCompatTextView title = new AppCompatTextView(context);
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                 0,
                 LayoutParams.WRAP_CONTENT
@@ -289,7 +289,7 @@ public final class ViewBuilder {
     }
 
     private static TextView buildSubtitle(Context context, DisplayMetrics displayMetrics, OfferStyle offerStyle) {
-        ac subtitle = new ac(context);
+        AppCompatTextView subtitle = new AppCompatTextView(context);
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT);
 
         int horizontalMargin = AppUtils.dpToPx(offerStyle.getBadgeMargin(), displayMetrics);
@@ -310,7 +310,7 @@ public final class ViewBuilder {
     }
 
     private static TextView buildHeadline(Context context, DisplayMetrics displayMetrics, OfferStyle offerStyle) {
-        ac headline = new ac(context);
+        AppCompatTextView headline = new AppCompatTextView(context);
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                 0,
                 LayoutParams.WRAP_CONTENT
@@ -333,7 +333,7 @@ public final class ViewBuilder {
     }
 
     private static TextView buildDescription(Context context, DisplayMetrics displayMetrics, OfferStyle offerStyle) {
-        ac description = new ac(context);
+        AppCompatTextView description = new AppCompatTextView(context);
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                 0,
                 LayoutParams.WRAP_CONTENT
@@ -358,7 +358,7 @@ public final class ViewBuilder {
     }
 
     private static TextView buildBadge(Context context, DisplayMetrics displayMetrics, OfferStyle offerStyle) {
-        ac badge = new ac(context);
+        AppCompatTextView badge = new AppCompatTextView(context);
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT
@@ -379,7 +379,7 @@ public final class ViewBuilder {
     }
 
     private static TextView buildPrimaryButton(Context context, DisplayMetrics displayMetrics, OfferStyle offerStyle) {
-        ac primaryButton = new ac(context);
+        AppCompatTextView primaryButton = new AppCompatTextView(context);
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                 0,
                 LayoutParams.WRAP_CONTENT
@@ -391,8 +391,8 @@ public final class ViewBuilder {
         primaryButton.setLayoutParams(layoutParams);
 
         // Both paddings come from the same getter, so the padding is equal on all four sides.
-        int verticalPadding = AppUtils.dpToPx(offerStyle.getPrimaryButtonPadding(), displayMetrics);
-        int horizontalPadding = AppUtils.dpToPx(offerStyle.getPrimaryButtonPadding(), displayMetrics);
+        int verticalPadding = AppUtils.dpToPx(offerStyle.getBannerGap(), displayMetrics);
+        int horizontalPadding = AppUtils.dpToPx(offerStyle.getBannerGap(), displayMetrics);
 
         primaryButton.setId(offerStyle.getBannerHeight());
         primaryButton.setPadding(
@@ -417,7 +417,7 @@ public final class ViewBuilder {
     }
 
     private static TextView buildSecondaryButton(Context context, DisplayMetrics displayMetrics, OfferStyle offerStyle) {
-        ac secondaryButton = new ac(context);
+        AppCompatTextView secondaryButton = new AppCompatTextView(context);
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                 0,
                 LayoutParams.WRAP_CONTENT
@@ -457,7 +457,7 @@ public final class ViewBuilder {
     }
 
     private static TextView buildFooterButton(Context context, DisplayMetrics displayMetrics, OfferStyle offerStyle) {
-        ac primaryButton = new ac(context);
+        AppCompatTextView primaryButton = new AppCompatTextView(context);
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                 0,
                 LayoutParams.WRAP_CONTENT

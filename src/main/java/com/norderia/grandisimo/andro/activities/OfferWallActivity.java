@@ -193,7 +193,7 @@ public class OfferWallActivity
     private void showWall() {
         if (wall != null) {
             // Setting the listener also triggers OfferLoader's refresh check.
-            OfferLoader.setListener(wall.getReward());
+            OfferLoader.setCallbackMode(wall.getReward());
             String actionName = wall.getClickUrl();
             adapter.setKeyword(actionName);
             if (titleView != null) {
@@ -226,7 +226,7 @@ public class OfferWallActivity
     }
 
     @Override
-    public void onOfferSelected(Offer offer) {
+    public void onOfferClick(Offer offer) {
         // Falls back to "Coins" when no wall has loaded yet.
         String keyword = wall == null ? "Coins" : wall.getClickUrl();
         offerHandler.show(offer, keyword);
@@ -286,7 +286,7 @@ public class OfferWallActivity
     public void onCopyClicked(Offer offer) {
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         if (clipboard != null) {
-            String title = offer.getKeyword();
+            String title = offer.getKeyWord();
             // The keyword serves as both the clip label and its text.
             ClipData clip = ClipData.newPlainText(title, title);
             clipboard.setPrimaryClip(clip);
