@@ -1,0 +1,165 @@
+package com.norderia.grandisimo.andro.activities;
+
+import static com.norderia.grandisimo.andro.services.LibraryTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.norderia.grandisimo.andro.offer.layout.OfferStyle;
+import com.norderia.grandisimo.andro.offer.layout.Theme;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubserver.StubServer;
+import unnamed.DatabaseHelper;
+import unnamed.OfferWall;
+
+@RunWith(RobolectricTestRunner.class)
+public class OfferWallActivityTest {
+
+    private final Theme theme = Theme.getInstance();
+    private StubServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** init, then OfferWall.openOfferWall() as the app calls it; the started screen is run. */
+    private OfferWallActivity openWall(Path offers) throws Exception {
+        server = startServer(offers);
+        init(server.url());
+        runStartedServices();
+        OfferWall.openOfferWall();
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertNotNull(app().getPackageManager().resolveActivity(intent, 0));
+        return Robolectric.buildActivity(OfferWallActivity.class, intent).setup().get();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private RecyclerView list(OfferWallActivity activity) {
+        RecyclerView list = activity.findViewById(theme.getRecycler().getSpanCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** B2: the answer's offers, less the installed app's, with the answer's texts and callback mode. */
+    @Test
+    public void listsOffersOfTheAnswerWithoutInstalledApps() throws Exception {
+        installLaunchableApp("com.example.installed");
+        OfferWall.setCallbackMode(0);
+        OfferWallActivity activity = openWall(offersFile(sampleOffers()));
+        waitUntil(() -> list(activity).getVisibility() == View.VISIBLE);
+
+        RecyclerView list = list(activity);
+        assertEquals(3, list.getAdapter().getItemCount());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Word Puzzle", text(row, theme.getAdapter().getItemSpacing()));
+        assertEquals("Install and play", text(row, theme.getAdapter().getDividerHeight()));
+        assertEquals("150", text(row, theme.getAdapter().getSecondaryOffset()));
+        assertEquals("Gems", text(row, theme.getAdapter().getSecondaryGap()));
+        assertEquals("Recipe Book", text(list.findViewHolderForAdapterPosition(1).itemView,
+                theme.getAdapter().getItemSpacing()));
+        assertEquals("Earn Gems", text(activity.getWindow().getDecorView(), theme.getToolbar().getIconMargin()));
+        assertEquals("Complete any offer to earn Gems!",
+                text(activity.getWindow().getDecorView(), theme.getToolbar().getBodyMargin()));
+        assertEquals("Offers are checked within 24 hours",
+                text(activity.getWindow().getDecorView(), theme.getFooter().getViewId()));
+        assertEquals(View.GONE, activity.findViewById(theme.getEmpty().getEmptyPadding()).getVisibility());
+        assertEquals(1, OfferWall.callbackMode);
+
+        activity.findViewById(theme.getToolbar().getImageMargin()).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** B2: no offers gives the empty state; Refresh asks the server again. */
+    @Test
+    public void emptyAnswerShowsEmptyStateAndRefreshFetchesAgain() throws Exception {
+        Path offers = offersFile("{\"currency\": \"Gems\", \"data\": []}");
+        OfferWallActivity activity = openWall(offers);
+        View empty = activity.findViewById(theme.getEmpty().getEmptyPadding());
+        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list(activity).getVisibility());
+
+        Files.writeString(offers, sampleOffers());
+        activity.findViewById(theme.getEmpty().getRefreshHeight()).performClick();
+        waitUntil(() -> list(activity).getVisibility() == View.VISIBLE);
+        assertEquals(4, list(activity).getAdapter().getItemCount());
+        assertEquals(View.GONE, empty.getVisibility());
+        assertEquals(2, server.requests("/get-offers").size());
+    }
+
+    /** B3: the dialog of an imported keyword offer: texts, Copy, and Earn. */
+    @Test
+    public void keywordOfferDialogCopiesAndEarns() throws Exception {
+        OfferWallActivity activity = openWall(offersFile(sampleOffers()));
+        waitUntil(() -> list(activity).getVisibility() == View.VISIBLE);
+        list(activity).findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        OfferStyle style = theme.getOffer();
+        assertTrue(dialog.isShowing());
+        assertEquals("Recipe Book", text(root, style.getButtonColor()));
+        assertEquals("Kitchen Apps", text(root, style.getBadgeTextColor()));
+        assertEquals("Find it by keyword", text(root, style.getLabelBackgroundColor()));
+        assertTrue(text(root, style.getTagBackgroundColor()).contains("\u2022 Search the keyword"));
+        assertEquals(View.VISIBLE, root.findViewById(style.getBannerHeight()).getVisibility());
+        assertEquals("easy recipes", text(root, style.getBannerHeight()));
+        assertEquals("Earn 200 Gems", text(root, style.getFooterTextMargin()));
+
+        root.findViewById(style.getBannerIconColor()).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("easy recipes", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        long before = System.currentTimeMillis();
+        root.findViewById(style.getFooterTextMargin()).performClick();
+        waitUntil(() -> server.requests("/keyword/recipes").size() == 1);
+        assertEquals("com.example.recipes",
+                new DatabaseHelper(app()).loadInstallingApps().get(0).getPackageName());
+        AlarmManager alarms = (AlarmManager) app().getSystemService(Context.ALARM_SERVICE);
+        long at = shadowOf(alarms).getNextScheduledAlarm().triggerAtTime;
+        assertTrue(at >= before + TimeUnit.MINUTES.toMillis(10));
+    }
+
+    /** B3: a plain install offer has no keyword row, and Earn opens its URL. */
+    @Test
+    public void installOfferEarnOpensOfferUrl() throws Exception {
+        OfferWallActivity activity = openWall(offersFile(sampleOffers()));
+        waitUntil(() -> list(activity).getVisibility() == View.VISIBLE);
+        list(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        View root = ShadowAlertDialog.getLatestDialog().getWindow().getDecorView();
+        OfferStyle style = theme.getOffer();
+        assertEquals(View.GONE, root.findViewById(style.getBannerHeight()).getVisibility());
+        assertEquals(View.GONE, root.findViewById(style.getBannerIconColor()).getVisibility());
+        root.findViewById(style.getFooterTextMargin()).performClick();
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(server.url() + "/go/puzzle", view.getDataString());
+    }
+}

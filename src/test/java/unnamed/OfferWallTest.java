@@ -1,0 +1,67 @@
+package unnamed;
+
+import static com.norderia.grandisimo.andro.services.LibraryTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.norderia.grandisimo.andro.OfferLoader;
+
+import java.net.URI;
+import java.nio.file.Path;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OfferWallTest {
+
+    /** B1: INIT goes out through RequestIntentService, and reward polling is scheduled. */
+    @Test
+    public void initSendsInitAndSchedulesRewardPolling() throws Exception {
+        StubServer server = startServer(offersFile(sampleOffers()));
+        try {
+            // As the app does: its listener first, then init.
+            OfferLoader.setListener(rewards -> { });
+            init(server.url());
+            assertTrue(OfferLoader.instance.handler.hasMessages(1));
+            assertEquals(1, runStartedServices());
+            assertEquals(1, server.requests("/init").size());
+            Map<String, String> form = server.requests("/init").get(0);
+            assertEquals(KEY, form.get("app_key"));
+            assertEquals(USER, form.get("user_id"));
+            assertEquals(DEVICE, form.get("device_id"));
+            assertEquals(app().getPackageName(), form.get("package_name"));
+            assertNotNull(form.get("timestamp"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** B6: a request made while the server is down is stored, sent on the next init, and only once. */
+    @Test
+    public void failedRequestIsSentOnceOnNextInit() throws Exception {
+        Path offers = offersFile(sampleOffers());
+        StubServer gone = startServer(offers);
+        String url = gone.url();
+        gone.stop();
+        init(url);
+        assertEquals(1, runStartedServices());
+
+        StubServer server = new StubServer(URI.create(url).getPort(), offers);
+        try {
+            init(url);
+            runStartedServices();
+            assertEquals(2, server.requests("/init").size());
+            init(url);
+            runStartedServices();
+            assertEquals(3, server.requests("/init").size());
+        } finally {
+            server.stop();
+        }
+    }
+}
