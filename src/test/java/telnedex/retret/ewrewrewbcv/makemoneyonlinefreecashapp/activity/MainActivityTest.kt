@@ -96,11 +96,7 @@ class MainActivityTest {
     @Test
     fun rateDialogHighRatingOpensStoreAndStopsPrompting() {
         val intent = TestSupport.mainIntent()
-        UserPrefs.setTimeRateUs(System.currentTimeMillis() - 2 * day)
-        val main = start(intent).get()
-        val rate = dialog(main, DialogType.RATE_US)!!
-        rate.dialog.findViewById<RatingBar>(R.id.dialog_rate_us_container_button_simple_rating_bar).rating = 4f
-        TestSupport.tap(rate.dialog.window!!.decorView, R.id.dialog_rate_us_two_positive_button_text_view)
+        val main = rateADayLate(intent, 4f)
         val store = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", store.dataString)
@@ -112,11 +108,7 @@ class MainActivityTest {
     @Test
     fun rateDialogLowRatingAndDismissRestartTheWait() {
         val intent = TestSupport.mainIntent()
-        UserPrefs.setTimeRateUs(System.currentTimeMillis() - 2 * day)
-        val main = start(intent).get()
-        val rate = dialog(main, DialogType.RATE_US)!!
-        rate.dialog.findViewById<RatingBar>(R.id.dialog_rate_us_container_button_simple_rating_bar).rating = 2f
-        TestSupport.tap(rate.dialog.window!!.decorView, R.id.dialog_rate_us_two_positive_button_text_view)
+        val main = rateADayLate(intent, 2f)
         assertNull(shadowOf(main).nextStartedActivity)
         val sorry = dialog(main, DialogType.SORRY_RATE_US)!!
         assertEquals(app.getString(R.string.dialog_title_sorry_rate_us), text(sorry, R.id.dialog_base_title_text_view))
@@ -130,6 +122,16 @@ class MainActivityTest {
         TestSupport.tap(later.dialog.window!!.decorView, R.id.dialog_rate_us_two_negative_button_text_view)
         assertNull(dialog(again, DialogType.RATE_US))
         assertTrue(UserPrefs.getTimeRateUs() > System.currentTimeMillis() - 60_000)
+    }
+
+    /** Starts the main screen a day after the first start, and rates the prompt it shows. */
+    private fun rateADayLate(intent: Intent, stars: Float): MainActivity {
+        UserPrefs.setTimeRateUs(System.currentTimeMillis() - 2 * day)
+        val main = start(intent).get()
+        val rate = dialog(main, DialogType.RATE_US)!!
+        rate.dialog.findViewById<RatingBar>(R.id.dialog_rate_us_container_button_simple_rating_bar).rating = stars
+        TestSupport.tap(rate.dialog.window!!.decorView, R.id.dialog_rate_us_two_positive_button_text_view)
+        return main
     }
 
     @Test
