@@ -2,7 +2,8 @@
 // (a) the offer wall's offers server (the paths of unnamed.Endpoint, form bodies as
 // unnamed.RequestParams builds them), serving the offers of a JSON data file it is given and paying
 // only the completions reported to it; (b) the app's API server, GET admindir/activity.php?key_token=…
-// answering {"id": …} with an id it assigns to each token.
+// answering {"id": …} with an id it assigns to each token. An offer's "icon" path is answered with the
+// file of that path beside the data file.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -67,8 +68,9 @@ public final class StubServer {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String path = exchange.getRequestURI().getPath();
         Map<String, String> form = parse(body.isEmpty() ? exchange.getRequestURI().getRawQuery() : body);
-        String[] answer = answer(path, form);
-        byte[] bytes = answer[1].getBytes(StandardCharsets.UTF_8);
+        Path icon = iconFile(path);
+        String[] answer = icon != null ? new String[]{"200", ""} : answer(path, form);
+        byte[] bytes = icon != null ? Files.readAllBytes(icon) : answer[1].getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(Integer.parseInt(answer[0]), bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -120,6 +122,20 @@ public final class StubServer {
             default:
                 return path.startsWith("/keyword/") ? new String[]{"200", "ok"} : new String[]{"404", "not found"};
         }
+    }
+
+    /** The file beside the data file that an offer's "icon" path names, if that file is there. */
+    private Path iconFile(String path) throws IOException {
+        JsonObject offers = JsonParser.parseString(Files.readString(offersFile)).getAsJsonObject();
+        if (!offers.has("data")) return null;
+        for (JsonElement offer : offers.getAsJsonArray("data")) {
+            JsonElement icon = offer.getAsJsonObject().get("icon");
+            if (icon != null && icon.getAsString().equals(path) && path.startsWith("/")) {
+                Path file = offersFile.toAbsolutePath().getParent().resolve(path.substring(1)).normalize();
+                if (Files.isRegularFile(file)) return file;
+            }
+        }
+        return null;
     }
 
     /** The data file, with its offers' "url" and "icon" paths ("/…") made into URLs of this server. */

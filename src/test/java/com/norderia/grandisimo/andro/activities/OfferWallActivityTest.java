@@ -11,8 +11,10 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norderia.grandisimo.andro.offer.layout.OfferStyle;
@@ -67,13 +69,23 @@ public class OfferWallActivityTest {
         return list;
     }
 
-    /** B2: the answer's offers, less the installed app's, with the answer's texts and callback mode. */
+    /** The width of the bitmap an image view shows; the sample icons are 96 pixels wide. */
+    private static int iconWidth(View root, int id) {
+        return ((BitmapDrawable) ((ImageView) root.findViewById(id)).getDrawable()).getBitmap().getWidth();
+    }
+
+    /** B2: the answer's offers, less the installed app's, with the answer's texts, icons and callback mode. */
     @Test
     public void listsOffersOfTheAnswerWithoutInstalledApps() throws Exception {
         installLaunchableApp("com.example.installed");
         OfferWall.setCallbackMode(0);
-        OfferWallActivity activity = openWall(offersFile(sampleOffers()));
+        OfferWallActivity activity = openWall(sampleOffersFile());
         waitUntil(() -> list(activity).getVisibility() == View.VISIBLE);
+        for (int i = 0; i < 3; i++) {
+            int position = i;
+            waitUntil(() -> iconWidth(list(activity).findViewHolderForAdapterPosition(position).itemView,
+                    theme.getAdapter().getButtonHeight()) == 96);
+        }
 
         RecyclerView list = list(activity);
         assertEquals(3, list.getAdapter().getItemCount());
@@ -146,15 +158,18 @@ public class OfferWallActivityTest {
         assertTrue(at >= before + TimeUnit.MINUTES.toMillis(10));
     }
 
-    /** B3: a plain install offer has no keyword row, and Earn opens its URL. */
+    /** B3: a plain install offer shows its loaded icon, has no keyword row, and Earn opens its URL. */
     @Test
     public void installOfferEarnOpensOfferUrl() throws Exception {
-        OfferWallActivity activity = openWall(offersFile(sampleOffers()));
+        OfferWallActivity activity = openWall(sampleOffersFile());
         waitUntil(() -> list(activity).getVisibility() == View.VISIBLE);
-        list(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
+        View row = list(activity).findViewHolderForAdapterPosition(0).itemView;
+        waitUntil(() -> iconWidth(row, theme.getAdapter().getButtonHeight()) == 96);
+        row.performClick();
 
         View root = ShadowAlertDialog.getLatestDialog().getWindow().getDecorView();
         OfferStyle style = theme.getOffer();
+        assertEquals(96, iconWidth(root, style.getIconSize()));
         assertEquals(View.GONE, root.findViewById(style.getBannerHeight()).getVisibility());
         assertEquals(View.GONE, root.findViewById(style.getBannerIconColor()).getVisibility());
         root.findViewById(style.getFooterTextMargin()).performClick();

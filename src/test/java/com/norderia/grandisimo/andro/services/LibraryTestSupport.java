@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -40,6 +41,11 @@ public final class LibraryTestSupport {
     public static String sampleOffers() throws IOException {
         return new String(LibraryTestSupport.class.getResourceAsStream("/offers.json").readAllBytes(),
                 StandardCharsets.UTF_8);
+    }
+
+    /** The sample data file itself, with its icons beside it. */
+    public static Path sampleOffersFile() throws Exception {
+        return Paths.get(LibraryTestSupport.class.getResource("/offers.json").toURI());
     }
 
     public static Path offersFile(String json) throws IOException {
