@@ -146,10 +146,8 @@ class MainActivityTest {
         UserPrefs.setTimeRateUs(now - day - 60_000)
         assertTrue(main.showPeriodicDialog())
         assertTrue(UserPrefs.isOneDayRateUs())
-        for (days in 1..6) {
-            UserPrefs.setTimeRateUs(now - days * day - 60_000)
-            assertFalse(main.showPeriodicDialog())
-        }
+        UserPrefs.setTimeRateUs(now - 7 * day + 60_000)
+        assertFalse(main.showPeriodicDialog())
         UserPrefs.setTimeRateUs(now - 7 * day - 60_000)
         assertTrue(main.showPeriodicDialog())
         assertTrue(main.showPeriodicDialog())

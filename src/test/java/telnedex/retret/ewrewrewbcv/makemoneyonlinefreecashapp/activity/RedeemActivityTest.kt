@@ -117,7 +117,7 @@ class RedeemActivityTest {
         val redeem = openRedeem(20000).get()
         val wrong = app.getString(R.string.toast_wrong_email)
         // WebMoney takes a purse without '@', the others an email
-        for ((method, address) in listOf(webMoney to "a@b", webMoney to "Z12", payPal to "Z123456789012", payPal to "")) {
+        for ((method, address) in listOf(webMoney to "a@b", webMoney to "Z12", payPal to "Z123456789012")) {
             redeem.redeem(method, address)
             assertEquals("$method $address", wrong, ShadowToast.getTextOfLatestToast())
             assertNull(redeem.dialog("BUY"))

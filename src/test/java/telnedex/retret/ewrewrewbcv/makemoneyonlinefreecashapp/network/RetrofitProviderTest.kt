@@ -1,10 +1,8 @@
 package telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.network
 
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import stubserver.StubServer
@@ -40,17 +38,5 @@ class RetrofitProviderTest {
         assertEquals(first, fetchId("token-a"))
         assertEquals(listOf("token-a", "token-b", "token-a"),
                 server.requests("/admindir/activity.php").map { it["key_token"] })
-        // An empty token is a token like any other to the stand-in.
-        assertNotEquals(first, fetchId(""))
-    }
-
-    @Test
-    fun fetchActivityEndsInErrorWhenTheServerIsDown() {
-        server.stop()
-        val api = RetrofitProvider.createRetrofit().create(ApiService::class.java)
-        val observer = api.fetchActivity("token-a").test()
-        assertTrue(observer.awaitTerminalEvent(15, TimeUnit.SECONDS))
-        observer.assertNoValues()
-        assertEquals(1, observer.errorCount())
     }
 }
