@@ -126,6 +126,7 @@ public final class StubServer {
 
     /** The file beside the data file that an offer's "icon" path names, if that file is there. */
     private Path iconFile(String path) throws IOException {
+        if (offersFile == null) return null;
         JsonObject offers = JsonParser.parseString(Files.readString(offersFile)).getAsJsonObject();
         if (!offers.has("data")) return null;
         for (JsonElement offer : offers.getAsJsonArray("data")) {
