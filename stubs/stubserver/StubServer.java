@@ -68,10 +68,10 @@ public final class StubServer {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String path = exchange.getRequestURI().getPath();
         Map<String, String> form = parse(body.isEmpty() ? exchange.getRequestURI().getRawQuery() : body);
-        Path icon = iconFile(path);
-        String[] answer = icon != null ? new String[]{"200", ""} : answer(path, form);
+        String[] answer = answer(path, form);
+        Path icon = answer[0].equals("404") ? iconFile(path) : null;
         byte[] bytes = icon != null ? Files.readAllBytes(icon) : answer[1].getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(Integer.parseInt(answer[0]), bytes.length);
+        exchange.sendResponseHeaders(icon != null ? 200 : Integer.parseInt(answer[0]), bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
@@ -124,14 +124,12 @@ public final class StubServer {
         }
     }
 
-    /** The file beside the data file that an offer's "icon" path names, if that file is there. */
+    /** For a path no route answers: the file beside the data file that an offer's "icon" path names, if there. */
     private Path iconFile(String path) throws IOException {
         if (offersFile == null) return null;
-        JsonObject offers = JsonParser.parseString(Files.readString(offersFile)).getAsJsonObject();
-        if (!offers.has("data")) return null;
-        for (JsonElement offer : offers.getAsJsonArray("data")) {
+        for (JsonElement offer : offers().getAsJsonArray("data")) {
             JsonElement icon = offer.getAsJsonObject().get("icon");
-            if (icon != null && icon.getAsString().equals(path) && path.startsWith("/")) {
+            if (icon != null && icon.getAsString().equals(url() + path)) {
                 Path file = offersFile.toAbsolutePath().getParent().resolve(path.substring(1)).normalize();
                 if (Files.isRegularFile(file)) return file;
             }
