@@ -62,6 +62,17 @@ class RedeemActivityTest {
 
     private fun RedeemActivity.dialog(tag: String) = supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
 
+    /** Redeems, checks the buy dialog names [name], confirms, and checks [left] coins remain and the screen closes. */
+    private fun RedeemActivity.buy(method: Int, address: String, name: String, left: Int) {
+        redeem(method, address)
+        val buy = dialog("BUY")!!.dialog
+        assertEquals(app.getString(R.string.dialog_message_buy, 25, name),
+                buy.findViewById<TextView>(R.id.dialog_base_message_text_view).text.toString())
+        TestSupport.tap(buy.window!!.decorView, R.id.dialog_base_one_positive_button_text_view)
+        assertEquals(left, UserPrefs.getBalance())
+        assertTrue(isFinishing)
+    }
+
     private fun RedeemActivity.icons() = (0 until 6).map { shadowOf(method(it).drawable).createdFromResId }
 
     @Test
@@ -79,13 +90,7 @@ class RedeemActivityTest {
         assertEquals(unselected.toMutableList().apply { set(skrill, R.drawable.bg_skrill) }, redeem.icons())
         assertEquals(app.getString(R.string.hint_skrill), redeem.findViewById<EditText>(R.id.activity_redeem_address_edit_text).hint.toString())
 
-        redeem.redeem(payPal, "ann@example.com")
-        val buy = redeem.dialog("BUY")!!.dialog
-        assertEquals(app.getString(R.string.dialog_message_buy, 25, "PAY_PAL"),
-                buy.findViewById<TextView>(R.id.dialog_base_message_text_view).text.toString())
-        TestSupport.tap(buy.window!!.decorView, R.id.dialog_base_one_positive_button_text_view)
-        assertEquals(5000, UserPrefs.getBalance())
-        assertTrue(redeem.isFinishing)
+        redeem.buy(payPal, "ann@example.com", "PAY_PAL", 5000)
     }
 
     @Test
@@ -129,12 +134,6 @@ class RedeemActivityTest {
 
         // a balance equal to the price is enough, and leaves nothing
         TestSupport.setOnline(true)
-        redeem.redeem(webMoney, "Z123456789012")
-        val buy = redeem.dialog("BUY")!!.dialog
-        assertEquals(app.getString(R.string.dialog_message_buy, 25, "WEB_MONEY"),
-                buy.findViewById<TextView>(R.id.dialog_base_message_text_view).text.toString())
-        TestSupport.tap(buy.window!!.decorView, R.id.dialog_base_one_positive_button_text_view)
-        assertEquals(0, UserPrefs.getBalance())
-        assertTrue(redeem.isFinishing)
+        redeem.buy(webMoney, "Z123456789012", "WEB_MONEY", 0)
     }
 }
