@@ -69,9 +69,10 @@ public class OfferWallActivityTest {
         return list;
     }
 
-    /** The width of the bitmap an image view shows; the sample icons are 96 pixels wide. */
+    /** The width of the bitmap an image view shows, 0 for none yet; the sample icons are 96 pixels wide. */
     private static int iconWidth(View root, int id) {
-        return ((BitmapDrawable) ((ImageView) root.findViewById(id)).getDrawable()).getBitmap().getWidth();
+        BitmapDrawable icon = (BitmapDrawable) ((ImageView) root.findViewById(id)).getDrawable();
+        return icon == null ? 0 : icon.getBitmap().getWidth();
     }
 
     /** B2: the answer's offers, less the installed app's, with the answer's texts, icons and callback mode. */
