@@ -35,8 +35,8 @@ public class ApiRequest {
     }
 
     /**
-     * Only the string form is stored. For a map-based request that has never been sent, params is
-     * still null.
+     * Only the string form is stored; sendRequest builds it before anything else, so a request is
+     * stored whole.
      */
     public void saveToDatabase(SQLiteDatabase db) {
         DatabaseHelper.logEvent(db, type.getPath(), params);
@@ -49,15 +49,15 @@ public class ApiRequest {
     public boolean sendRequest(Context context) {
         boolean isOK = false;
 
-        if (!AppUtils.isNetworkConnected(context)) {
-            OfferLog.logDebug("BaseRequestModel", "Offline");
-            return isOK;
-        }
-
         // Built once. Retries resend the same string, including any timestamp captured at first
         // build.
         if (params == null) {
             params = RequestParams.buildParams(type, paramMap, context);
+        }
+
+        if (!AppUtils.isNetworkConnected(context)) {
+            OfferLog.logDebug("BaseRequestModel", "Offline");
+            return isOK;
         }
 
         String log = null;

@@ -39,7 +39,7 @@ public class ListTagHandler implements Html.TagHandler {
                     
                     if (!anyItemWritten) {
                         anyItemWritten = true;
-                        output.append("\u2022 ");
+                        output.append("\t\u2022 ");
                     } else {
                         output.append("\n\t\u2022 ");
                     }

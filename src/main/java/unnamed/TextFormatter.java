@@ -5,11 +5,11 @@ import android.support.annotation.NonNull;
 public final class TextFormatter{
     
     /**
-     * Replaces every "ul" and "li", so "<li>" becomes "<liu>".
+     * Renames only the list tags, so "<li>" becomes "<liu>"; the words in the text stay as they are.
      */
     public static String applyTextPatch(@NonNull String text) {
-        text = text.replace("ul", "ulu");
-        text = text.replace("li", "liu");
+        text = text.replace("<ul>", "<ulu>").replace("</ul>", "</ulu>");
+        text = text.replace("<li>", "<liu>").replace("</li>", "</liu>");
         return text;
     }
 }

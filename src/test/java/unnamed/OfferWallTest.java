@@ -4,6 +4,11 @@ import static com.norderia.grandisimo.andro.services.LibraryTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.norderia.grandisimo.andro.OfferLoader;
 
@@ -42,7 +47,7 @@ public class OfferWallTest {
         }
     }
 
-    /** B6: a request made while the server is down is stored, sent on the next init, and only once. */
+    /** B6: a request made while the server is down or offline is stored whole, sent on the next init, and only once. */
     @Test
     public void failedRequestIsSentOnceOnNextInit() throws Exception {
         Path offers = offersFile(sampleOffers());
@@ -51,12 +56,21 @@ public class OfferWallTest {
         gone.stop();
         init(url);
         assertEquals(1, runStartedServices());
+        ConnectivityManager network = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        installLaunchableApp("com.example.steps");
+        new DatabaseHelper(app()).saveInstallingApp(new PackageRecord("com.example.steps", System.currentTimeMillis()));
+        OfferLoader.attachContext(app());
+        waitUntil(() -> runStartedServices() == 1);
+        shadowOf(network).setActiveNetworkInfo(online);
 
         StubServer server = new StubServer(URI.create(url).getPort(), offers);
         try {
             init(url);
             runStartedServices();
             assertEquals(2, server.requests("/init").size());
+            assertEquals("com.example.steps", server.requests("/offer/complete").get(0).get("package_name"));
             init(url);
             runStartedServices();
             assertEquals(3, server.requests("/init").size());

@@ -140,7 +140,7 @@ public class OfferWallActivityTest {
         assertEquals("Recipe Book", text(root, style.getButtonColor()));
         assertEquals("Kitchen Apps", text(root, style.getBadgeTextColor()));
         assertEquals("Find it by keyword", text(root, style.getLabelBackgroundColor()));
-        assertTrue(text(root, style.getTagBackgroundColor()).contains("\u2022 Search the keyword"));
+        assertEquals("\t\u2022 Search the keyword\n\t\u2022 Install the app", text(root, style.getTagBackgroundColor()));
         assertEquals(View.VISIBLE, root.findViewById(style.getBannerHeight()).getVisibility());
         assertEquals("easy recipes", text(root, style.getBannerHeight()));
         assertEquals("Earn 200 Gems", text(root, style.getFooterTextMargin()));
@@ -171,6 +171,7 @@ public class OfferWallActivityTest {
         View root = ShadowAlertDialog.getLatestDialog().getWindow().getDecorView();
         OfferStyle style = theme.getOffer();
         assertEquals(96, iconWidth(root, style.getIconSize()));
+        assertEquals("Open it once after installing.", text(root, style.getTagBackgroundColor()));
         assertEquals(View.GONE, root.findViewById(style.getBannerHeight()).getVisibility());
         assertEquals(View.GONE, root.findViewById(style.getBannerIconColor()).getVisibility());
         root.findViewById(style.getFooterTextMargin()).performClick();

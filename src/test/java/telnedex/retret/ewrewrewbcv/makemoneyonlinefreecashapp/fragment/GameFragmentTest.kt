@@ -161,9 +161,11 @@ class GameFragmentTest {
 
     @Test
     fun weightedPickFollowsCumulativeWeightsAndTheWheelStopsOnTheRewardsSector() {
-        // Math.random() values either side of the cumulative weights 0.4 and 0.8; the eight 0.4s sum
-        // to 3.2, so a value below 1 reaches the first three sectors only
-        val cases = listOf(0.0 to 30, 0.3995 to 30, 0.4001 to 50, 0.7995 to 50, 0.8001 to 70, 0.9995 to 70)
+        // Math.random() values either side of each cumulative weight k/8, up to the last sector
+        val amounts = listOf(30, 50, 70, 100, 150, 200, 300, 500)
+        val cases = listOf(0.0 to 30) + (1..7).flatMap { k ->
+            listOf(k / 8.0 - 0.0006 to amounts[k - 1], k / 8.0 + 0.0001 to amounts[k])
+        } + (0.9995 to 500)
         for ((from, expected) in cases) {
             UserPrefs.setGameTickets(3)
             mathRandom.setSeed((0L..Long.MAX_VALUE).first { Random(it).nextDouble().let { r -> r >= from && r < from + 0.0005 } })
