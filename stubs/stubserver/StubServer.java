@@ -108,8 +108,6 @@ public final class StubServer {
                 return new String[]{"200", due == null ? "[]" : due.toString()};
             }
             case "/init":
-            case "/offer/disable":
-            case "/track":
                 return new String[]{"200", "{}"};
             case "/admindir/activity.php": {
                 String token = form.get("key_token");

@@ -2,7 +2,7 @@
 // network. Its offer wall opens nothing real: a(activity, appKey, unit) initialises, a(listener)
 // sets the offer-wall listener (f.n), a() "shows" the wall, which reports onOfferwallOpened then
 // onOfferwallClosed; a(activity) / b(activity) are the activity's resume / pause. It credits
-// nothing: onOfferwallAdCredited is never called here.
+// nothing.
 package com.ironsource.c;
 
 import android.app.Activity;

@@ -491,10 +491,5 @@ class AdManager(private val activity: MainActivity) {
         override fun onOfferwallClosed() {
             Log.d(tag, "onOfferwallClosed: ")
         }
-
-        override fun onOfferwallAdCredited(credits: Int, totalCredits: Int, totalCreditsFlag: Boolean): Boolean {
-            UserPrefs.addBalance(credits)
-            return true
-        }
     }
 }
