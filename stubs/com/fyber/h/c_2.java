@@ -1,8 +1,10 @@
-// Stand-in for Fyber's offer-wall request (see com.fyber.a_2): always available at once.
+// Stand-in for Fyber's offer-wall request (see com.fyber.a_2): answers at once with the offer-wall
+// intent, or "no ad" when com.fyber.a_2.fill is false.
 package com.fyber.h;
 
 import android.app.Activity;
 import android.content.Intent;
+import com.fyber.ads.b_2;
 
 public final class c_2 {
     private final d_2 callback;
@@ -16,6 +18,10 @@ public final class c_2 {
     }
 
     public void a(Activity activity) {
+        if (!com.fyber.a_2.fill) {
+            callback.a(new b_2());
+            return;
+        }
         callback.a(new Intent("stand-in.fyber.OFFER_WALL"));
     }
 }

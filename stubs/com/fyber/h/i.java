@@ -1,5 +1,5 @@
 // Stand-in for Fyber's virtual-currency request (see com.fyber.a_2): no offer wall really ran, so
-// it answers at once that 0 new coins were earned.
+// it answers at once with the coins a test reported as earned since the last request (0 unless set).
 package com.fyber.h;
 
 import android.app.Activity;
@@ -16,6 +16,8 @@ public final class i {
     }
 
     public void a(Activity activity) {
-        callback.a((com.fyber.d.b_2) () -> 0.0);
+        double coins = com.fyber.a_2.offerWallCoins;
+        com.fyber.a_2.offerWallCoins = 0;
+        callback.a((com.fyber.d.b_2) () -> coins);
     }
 }

@@ -233,7 +233,7 @@ class MainActivity : BaseActivity(), SelectionView, Refreshable, PurchaseListene
         // A quantity above 3 opens the store page. A quantity of 3 or less shows the sorry dialog
         // instead.
         if (quantity > 3) {
-            val uri = Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
+            val uri = Uri.parse("market://details?id=$packageName")
             val goToMarket = Intent(Intent.ACTION_VIEW, uri)
             goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or
                     Intent.FLAG_ACTIVITY_NEW_DOCUMENT or

@@ -199,7 +199,6 @@ class GameFragment : CommandFragment(), PurchaseListener {
                           currentDigitTextView: TextView,
                           nextDigitTextView: TextView,
                           digitFrameLayout: FrameLayout) {
-        TransitionManager.beginDelayedTransition(digitFrameLayout)
         if (currentDigitTextView.visibility == View.VISIBLE) {
             currentDigitTextView.text = currentDigit
             nextDigitTextView.text = nextDigit

@@ -203,9 +203,10 @@ class AdManager(private val activity: MainActivity) {
 
         if (rewardPending && rewardGranted) {
             rewardGranted = false
-            rewardPending = false
             showRewardToast()
         }
+        // The ad has closed by now, so a reward it did not grant is no longer pending.
+        rewardPending = false
     }
 
     private fun showRewardToast() {

@@ -70,6 +70,7 @@ class UserPrefs {
             // A negative stored balance is reset to zero
             if (balance < 0) {
                 Hawk.put(getEmail() + "KEY_BALANCE", 0)
+                return 0
             }
             return balance
         }

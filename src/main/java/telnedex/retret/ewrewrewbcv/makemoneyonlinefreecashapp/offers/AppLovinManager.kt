@@ -43,8 +43,8 @@ class AppLovinManager(private val activity: Activity, appLovinAdDisplayListenerI
     }
 
     fun initAds() {
-        // If the key cannot be derived, initAds returns before any lateinit field is set.
-        // showIncentivized then throws UninitializedPropertyAccessException.
+        // If the key cannot be derived, initAds returns before any lateinit field is set. hasKey
+        // then answers false; showIncentivized would throw UninitializedPropertyAccessException.
         try {
             keyApplovinId = a_2.a(this.adKey, this.encryptedApplovinKey)
         } catch (e: GeneralSecurityException) {
@@ -102,6 +102,6 @@ class AppLovinManager(private val activity: Activity, appLovinAdDisplayListenerI
     }
 
     fun hasKey():Boolean {
-        return this.keyApplovinId != null;
+        return this::keyApplovinId.isInitialized;
     }
 }

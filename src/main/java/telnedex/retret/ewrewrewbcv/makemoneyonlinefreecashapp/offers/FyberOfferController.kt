@@ -77,18 +77,18 @@ class FyberOfferController(private val activity: Activity,
         settings.b(false)
         settings.a(false)
 
-        // When the offer wall is unavailable or the request fails, the whole setup is run again
+        // When the offer wall is unavailable or the request fails, there is no offer wall to show
         c_2.a(object : d_2 {
             override fun a(intent: Intent) {
                 offerWallIntent = intent
             }
 
             override fun a(adFormat: b_2) {
-                setupFyber()
+                offerWallIntent = null
             }
 
             override fun a(requestError: e_2) {
-                setupFyber()
+                offerWallIntent = null
             }
         }).a(activity)
 

@@ -99,7 +99,7 @@ class MainActivityTest {
         val main = rateADayLate(intent, 4f)
         val store = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
-        assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", store.dataString)
+        assertEquals("market://details?id=${app.packageName}", store.dataString)
         assertTrue(UserPrefs.isShowRateUs())
         UserPrefs.setTimeRateUs(System.currentTimeMillis() - 30 * day)
         assertNull(dialog(start(intent).get(), DialogType.RATE_US))

@@ -71,7 +71,7 @@ object OffersTab {
         MobileAds.fill = true; MobileAds.watchedToEnd = true
         AppLovinSdk.fill = true; AppLovinSdk.watchedToEnd = true
         AdColony.fill = true
-        com.fyber.a_2.fill = true; com.fyber.a_2.watchedToEnd = true
+        com.fyber.a_2.fill = true; com.fyber.a_2.watchedToEnd = true; com.fyber.a_2.offerWallCoins = 0.0
         System.clearProperty("server.url")
         server?.stop()
         server = null
@@ -134,6 +134,12 @@ class OffersFragmentTest {
 
     @Test
     fun megaOffersOpensIronSourceWallAndSuperOffersFyberWall() {
+        com.fyber.a_2.fill = false // no Fyber offer wall to be had: the tap starts nothing
+        OffersTab.open()
+        OffersTab.tap(OfferType.SUPER_OFFERS)
+        assertNull(shadowOf(OffersTab.main).nextStartedActivityForResult)
+        com.fyber.a_2.fill = true
+
         val main = OffersTab.open()
         OffersTab.tap(OfferType.MEGA_OFFERS)
         assertEquals(listOf("onOfferwallOpened: ", "onOfferwallClosed: "), OffersTab.adLog())
@@ -143,6 +149,15 @@ class OffersFragmentTest {
         assertEquals("stand-in.fyber.OFFER_WALL", started.intent.action)
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, null)
         assertEquals(0, UserPrefs.getBalance())
+
+        // a video closed early leaves no reward pending that holds back the wall's coins
+        MobileAds.watchedToEnd = false
+        OffersTab.tap(OfferType.WATCH_VIDEO)
+        OffersTab.controller.pause().resume()
+        OffersTab.tap(OfferType.SUPER_OFFERS)
+        com.fyber.a_2.offerWallCoins = 150.0
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        assertEquals(150, UserPrefs.getBalance())
     }
 
     @Test
