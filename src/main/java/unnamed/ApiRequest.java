@@ -8,6 +8,7 @@ import com.norderia.grandisimo.andro.logging.OfferLog;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
@@ -93,12 +94,16 @@ public class ApiRequest {
                 isOK = true;
 
             } else {
-                BufferedReader r = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
-                String temp;
-                while ((temp = r.readLine()) != null) {
-                    builder.append(temp);
+                // A reply without a body has no error stream.
+                InputStream error = connection.getErrorStream();
+                if (error != null) {
+                    BufferedReader r = new BufferedReader(new InputStreamReader(error));
+                    String temp;
+                    while ((temp = r.readLine()) != null) {
+                        builder.append(temp);
+                    }
+                    r.close();
                 }
-                r.close();
                 log += builder.toString();
                 // a bad request is treated as handled as well
                 if (connection.getResponseCode() == HttpURLConnection.HTTP_BAD_REQUEST) {

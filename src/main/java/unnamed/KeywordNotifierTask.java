@@ -85,7 +85,9 @@ public class KeywordNotifierTask extends AsyncTask<String, Void, Boolean> {
      */
     protected void notifyResult(Boolean aBoolean) {
         super.onPostExecute(aBoolean);
-        listener.onResult(aBoolean);
+        if (listener != null) {
+            listener.onResult(aBoolean);
+        }
     }
 
     public interface ResultCallback {

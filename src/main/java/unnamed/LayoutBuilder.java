@@ -73,7 +73,7 @@ public final class LayoutBuilder {
         emptySet.connect(messageView.getId(), 1, 0, 1);
         emptySet.connect(messageView.getId(), 2, 0, 2);
         emptySet.connect(messageView.getId(), 3, titleView.getId(), 4);
-        emptySet.connect(titleView.getId(), 4, refreshView.getId(), 3);
+        emptySet.connect(messageView.getId(), 4, refreshView.getId(), 3);
 
         emptySet.connect(refreshView.getId(), 1, 0, 1);
         emptySet.connect(refreshView.getId(), 2, 0, 2);

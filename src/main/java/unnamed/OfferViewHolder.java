@@ -34,6 +34,8 @@ public class OfferViewHolder extends RecyclerView.ViewHolder {
     
     private View rootView;
     
+    private Offer offer;
+    
     /**
      * The queue holds 10 tasks. The pool grows past 5 threads only when the queue is full, up to
      * 128 threads. Beyond that, executeOnExecutor throws RejectedExecutionException.
@@ -60,6 +62,7 @@ public class OfferViewHolder extends RecyclerView.ViewHolder {
     }
     
     public void bind(@NonNull Offer offer, String keyword) {
+        this.offer = offer;
         titleView.setText(offer.getTitle());
         descriptionView.setText(offer.getDescription());
         priceView.setText(String.valueOf(offer.getPrice()));
@@ -110,14 +113,16 @@ public class OfferViewHolder extends RecyclerView.ViewHolder {
         }
         
         /**
-         * Stores the bitmap on the offer, where OfferDialog reads it through getLoadedIcon. A null
-         * bitmap changes nothing.
+         * Stores the bitmap on the offer, where OfferDialog reads it through getLoadedIcon, and shows
+         * it while the holder still shows that offer. A null bitmap changes nothing.
          */
         protected void applyIcon(@Nullable Bitmap icon) {
             super.onPostExecute(icon);
             if (icon != null) {
                 offer.setLoadedIcon(icon);
-                holder.iconView.setImageBitmap(icon);
+                if (holder.offer == offer) {
+                    holder.iconView.setImageBitmap(icon);
+                }
             }
         }
     }

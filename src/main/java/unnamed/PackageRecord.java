@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public class PackageRecord {
 
     private String packageName;
@@ -27,5 +29,10 @@ public class PackageRecord {
         return ((obj instanceof PackageRecord)
                 && ((PackageRecord) obj).packageName.equals(this.packageName)
                 && ((PackageRecord) obj).timestamp == this.timestamp);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(packageName, timestamp);
     }
 }

@@ -124,6 +124,7 @@ public class RequestOffersTask extends AsyncTask<Void, Void, Offer2> {
                 return offer2;
             }
         } catch (Throwable e) {
+            OfferLog.logThrowable("RequestOffersAsyncTask", e);
         }
         return null;
     }
@@ -137,12 +138,16 @@ public class RequestOffersTask extends AsyncTask<Void, Void, Offer2> {
      * Runs on the main thread. A null value means no offers could be loaded.
      */
     protected void deliverOffers(@Nullable Offer2 offers) {
-        listener.onOffers(offers);
+        if (listener != null) {
+            listener.onOffers(offers);
+        }
     }
 
     @Override
     protected void onPreExecute() {
-        listener.onStart();
+        if (listener != null) {
+            listener.onStart();
+        }
     }
     
     public interface OffersTaskListener {

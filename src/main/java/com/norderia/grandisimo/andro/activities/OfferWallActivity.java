@@ -1,6 +1,7 @@
 package com.norderia.grandisimo.andro.activities;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -266,8 +267,12 @@ public class OfferWallActivity
         } else {
             final Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(offer.getUrl()));
-            // Not guarded. A URL no app can handle throws ActivityNotFoundException from here.
-            startActivity(intent);
+            // A URL no app can handle is logged, like a store that fails to open above.
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                OfferLog.logThrowable("OfferWallActivity", e);
+            }
         }
         // Runs after either branch. Imported types store the package with the current time and
         // schedule a check.

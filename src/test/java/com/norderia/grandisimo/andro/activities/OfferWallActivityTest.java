@@ -117,6 +117,16 @@ public class OfferWallActivityTest {
         View empty = activity.findViewById(theme.getEmpty().getEmptyPadding());
         waitUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list(activity).getVisibility());
+        // the banner stacks title, message and Refresh from its top down
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        View title = activity.findViewById(theme.getEmpty().getEmptyMargin());
+        View message = activity.findViewById(theme.getEmpty().getMessageSpacing());
+        View refresh = activity.findViewById(theme.getEmpty().getRefreshHeight());
+        assertEquals(0, title.getTop());
+        assertTrue(title.getBottom() <= message.getTop() && message.getBottom() <= refresh.getTop());
 
         Files.writeString(offers, sampleOffers());
         activity.findViewById(theme.getEmpty().getRefreshHeight()).performClick();
