@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * A1, and the README's start command: starts the app as Android does, from the manifest's
+ * The README's start command: starts the app as Android does, from the manifest's
  * application class and launcher activity, and prints what the first screen shows.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast
 import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.TestSupport
 import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.notification.UserPrefs
 
-/** A2: the launcher's login screen. */
+/** The launcher's login screen. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
 

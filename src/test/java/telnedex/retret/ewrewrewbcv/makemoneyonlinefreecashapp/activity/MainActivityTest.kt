@@ -29,7 +29,7 @@ import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.model.PushType
 import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.notification.UserPrefs
 import java.util.concurrent.TimeUnit
 
-/** A4 main screen and A5 rate prompt. */
+/** The main screen and its rate prompt. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.TestSupport
 import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.notification.UserPrefs
 
-/** A7: the Redeem screen, opened from a gift card on the main screen. */
+/** The Redeem screen, opened from a gift card on the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class RedeemActivityTest {
     private val app = RuntimeEnvironment.getApplication()

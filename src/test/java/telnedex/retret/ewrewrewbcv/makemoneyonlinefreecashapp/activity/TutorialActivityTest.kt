@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.TestSupport
 
-/** A3: the tutorial the login opens. */
+/** The tutorial the login opens. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialActivityTest {
 

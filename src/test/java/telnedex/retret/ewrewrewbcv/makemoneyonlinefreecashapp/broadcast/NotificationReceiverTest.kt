@@ -20,7 +20,7 @@ import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.activity.MainActiv
 import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.model.PushType
 import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.notification.AlarmScheduler
 
-/** A12: AlarmScheduler's alarm, delivered through the manifest to NotificationReceiver, and the notification's tap. */
+/** AlarmScheduler's alarm, delivered through the manifest to NotificationReceiver, and the notification's tap. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationReceiverTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -42,7 +42,7 @@ import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.notification.UserP
 import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.util.RewardCatalog
 
 /**
- * A8: the main screen's Spin tab, driven by taps on GameFragment's views and its dialogs. The app's
+ * The main screen's Spin tab, driven by taps on GameFragment's views and its dialogs. The app's
  * classes are instrumented so that their System.currentTimeMillis() is Robolectric's clock, set to
  * now and moved on with the main looper.
  */

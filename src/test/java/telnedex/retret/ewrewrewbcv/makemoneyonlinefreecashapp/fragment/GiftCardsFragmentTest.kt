@@ -19,7 +19,7 @@ import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.activity.MainActiv
 import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.activity.RedeemActivity
 import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.notification.UserPrefs
 
-/** A6: the main screen's Gift cards tab. */
+/** The main screen's Gift cards tab. */
 @RunWith(RobolectricTestRunner::class)
 class GiftCardsFragmentTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -78,7 +78,7 @@ object OffersTab {
     }
 }
 
-/** A10: the main screen's Offers tab. */
+/** The main screen's Offers tab. */
 @RunWith(RobolectricTestRunner::class)
 class OffersFragmentTest {
     private val app = RuntimeEnvironment.getApplication()

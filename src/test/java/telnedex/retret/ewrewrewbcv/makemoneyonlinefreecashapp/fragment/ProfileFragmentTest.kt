@@ -20,7 +20,7 @@ import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.activity.LoginActi
 import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.activity.MainActivity
 import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.notification.UserPrefs
 
-/** A9: the main screen's Profile tab. */
+/** The main screen's Profile tab. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
 

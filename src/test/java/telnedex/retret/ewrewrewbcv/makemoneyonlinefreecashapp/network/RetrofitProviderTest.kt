@@ -8,7 +8,7 @@ import org.junit.Test
 import stubserver.StubServer
 
 /**
- * A13: the app's API through createRetrofit, pointed at the stand-in server by server.url.
+ * The app's API through createRetrofit, pointed at the stand-in server by server.url.
  */
 class RetrofitProviderTest {
     private lateinit var server: StubServer

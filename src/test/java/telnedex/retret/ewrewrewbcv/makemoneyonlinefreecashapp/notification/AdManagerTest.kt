@@ -27,7 +27,7 @@ import unnamed.ApiRequest
 import unnamed.Endpoint
 import java.time.Duration
 
-/** A11 ad rewards, and the rules they rest on: showAd's fall-through order and the pending reward. */
+/** Ad rewards, and the rules they rest on: showAd's fall-through order and the pending reward. */
 @RunWith(RobolectricTestRunner::class)
 class AdManagerTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -6,7 +6,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * A14: each call emits its one result, then completes.
+ * Each call emits its one result, then completes.
  */
 @RunWith(RobolectricTestRunner::class)
 class VerificationRepositoryTest {
