@@ -10,17 +10,17 @@ import com.make.money.online.gringotol.android.R
 class `CashCardAdapter$CashCardViewHolder_ViewBinding` : Unbinder {
     private var target: CashCardAdapter.CashCardViewHolder? = null
 
-    private var giftCardClickView: View? = null
+    private var cashCardClickView: View? = null
 
     constructor(target: CashCardAdapter.CashCardViewHolder, view: View) {
         this.target = target
 
         // Clicks come only from the image view, not the whole row. findRequiredView throws if the
         // layout lacks this id.
-        giftCardClickView = Utils.findRequiredView(view, R.id.item_cash_card_image_view, "method 'giftCardClick'")
-        giftCardClickView!!.setOnClickListener(object : DebouncingOnClickListener() {
+        cashCardClickView = Utils.findRequiredView(view, R.id.item_cash_card_image_view, "method 'cashCardClick'")
+        cashCardClickView!!.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
-                target.giftCardClick()
+                target.cashCardClick()
             }
         })
     }
@@ -30,7 +30,7 @@ class `CashCardAdapter$CashCardViewHolder_ViewBinding` : Unbinder {
         if (target == null) throw IllegalStateException("Bindings already cleared.")
         target = null
 
-        giftCardClickView!!.setOnClickListener(null)
-        giftCardClickView = null
+        cashCardClickView!!.setOnClickListener(null)
+        cashCardClickView = null
     }
 }

@@ -49,14 +49,14 @@ class CashCardAdapter(
             // isEnabled chooses between the normal and the disabled icon, so it also serves as the
             // selected marker.
             if (cashCard.isEnabled) {
-                (itemView.findViewById<View>(ResourceIds.Id.item_cash_card_image_view) as ImageView).setImageResource(cashCard.iconRes)
+                itemView.findViewById<ImageView>(ResourceIds.Id.item_cash_card_image_view).setImageResource(cashCard.iconRes)
             } else {
-                (itemView.findViewById<View>(ResourceIds.Id.item_cash_card_image_view) as ImageView).setImageResource(cashCard.disabledIconRes)
+                itemView.findViewById<ImageView>(ResourceIds.Id.item_cash_card_image_view).setImageResource(cashCard.disabledIconRes)
             }
         }
 
         @OnClick
-        fun giftCardClick() {
+        fun cashCardClick() {
             if (callback != null) {
                 // The callback fires before the flags change, so it still sees the previous
                 // isEnabled values.

@@ -44,8 +44,8 @@ class GiftCardAdapter(
         fun bind(giftCardModel: GiftCard) {
             this.giftCard = giftCardModel
 
-            (itemView.findViewById<View>(ResourceIds.Id.item_gift_card_price_text_view) as TextView).setText(giftCardModel.amount.toString() + "$")
-            (itemView.findViewById<View>(ResourceIds.Id.item_gift_card_coins_text_view) as TextView).setText(giftCardModel.price.toString())
+            itemView.findViewById<TextView>(ResourceIds.Id.item_gift_card_price_text_view).setText(giftCardModel.amount.toString() + "$")
+            itemView.findViewById<TextView>(ResourceIds.Id.item_gift_card_coins_text_view).setText(giftCardModel.price.toString())
 
             // The listener is replaced on every bind, so a recycled holder reports the card it now
             // shows, not an earlier one.

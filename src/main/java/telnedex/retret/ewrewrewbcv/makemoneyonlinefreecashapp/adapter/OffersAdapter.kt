@@ -55,11 +55,11 @@ class OffersAdapter(
         fun bind(offerModel: OfferType) {
             this.offer = offerModel
 
-            (itemView.findViewById<View>(ResourceIds.Id.item_offer_name_text_view) as TextView).setTextColor(ContextCompat.getColor(itemView.context, offerModel.textColorResId))
+            itemView.findViewById<TextView>(ResourceIds.Id.item_offer_name_text_view).setTextColor(ContextCompat.getColor(itemView.context, offerModel.textColorResId))
 
-            (itemView.findViewById<View>(ResourceIds.Id.item_offer_name_text_view) as TextView).setText(offerModel.titleResId)
-            (itemView.findViewById<View>(ResourceIds.Id.item_offer_icon_image_view) as ImageView).setImageResource(offerModel.iconResId)
-            (itemView.findViewById<View>(ResourceIds.Id.item_offer_background_image_view) as ImageView).setImageResource(offerModel.backgroundResId)
+            itemView.findViewById<TextView>(ResourceIds.Id.item_offer_name_text_view).setText(offerModel.titleResId)
+            itemView.findViewById<ImageView>(ResourceIds.Id.item_offer_icon_image_view).setImageResource(offerModel.iconResId)
+            itemView.findViewById<ImageView>(ResourceIds.Id.item_offer_background_image_view).setImageResource(offerModel.backgroundResId)
         }
 
         /**
