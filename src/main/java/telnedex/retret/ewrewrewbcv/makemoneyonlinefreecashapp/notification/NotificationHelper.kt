@@ -107,7 +107,7 @@ class NotificationHelper {
                 .setTicker(context.getString(notificationType.messageRes))
                 .setVibrate(longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400))
 
-            builder.setPriority(1)
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH)
             val notification = builder.build()
 
             notificationManager.notify(NOTIFY_ID, notification)
