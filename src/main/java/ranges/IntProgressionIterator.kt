@@ -3,17 +3,17 @@ package ranges
 import java.util.NoSuchElementException
 
 /**
- * Steps from first toward last by end, and the sign of end picks the direction. Last must be
+ * Steps from first toward last by step, and the sign of step picks the direction. Last must be
  * reachable from first in whole steps, since iteration stops only on an exact match.
  */
-internal class IntProgressionIterator(first: Int, last: Int, private val end: Int) : IntIterator() {
+internal class IntProgressionIterator(first: Int, last: Int, private val step: Int) : IntIterator() {
     private val finalElement: Int = last
     private var hasNextValue: Boolean
     private var next: Int
 
     init {
         var hasElements = true;
-        if (end > 0) {
+        if (step > 0) {
             if (first <= last) {
                 hasElements = true
             } else {
@@ -45,7 +45,7 @@ internal class IntProgressionIterator(first: Int, last: Int, private val end: In
             // Reaching last clears the flag instead of stepping, so next is never moved past last.
             this.hasNextValue = false;
         } else {
-            this.next += end;
+            this.next += step;
         }
         return value;
     }

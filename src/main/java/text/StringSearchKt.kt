@@ -33,16 +33,16 @@ private fun CharSequence.indexOf2(
             // The receivers are swapped: chars is compared from offset 0 against this at the
             // candidate index. Candidates too close to the end fail the bounds check and return
             // false.
-            if ((chars as String).regionMatches(0, this as String, first, chars.length, ignoreCase)) {
+            if (chars.regionMatches(0, this, first, chars.length, ignoreCase)) {
                 return first;
             }
         }
     } else {
         val it = indices.iterator();
         while (it.hasNext()) {
-            val first2 = it.nextInt();
-            if (chars.regionMatchesImpl(0, this, first2, chars.length, ignoreCase)) {
-                return first2;
+            val first = it.nextInt();
+            if (chars.regionMatchesImpl(0, this, first, chars.length, ignoreCase)) {
+                return first;
             }
         }
     }
