@@ -56,7 +56,8 @@ class MainActivity : BaseActivity(), SelectionView, Refreshable, PurchaseListene
             viewPager.currentItem = position
         }
 
-    private lateinit var adManager: AdManager
+    override lateinit var adManager: AdManager
+        private set
 
     override val layoutId: Int
         get() = R.layout.activity_main
@@ -200,9 +201,6 @@ class MainActivity : BaseActivity(), SelectionView, Refreshable, PurchaseListene
         DialogShower.showQuit(this, supportFragmentManager)
     }
 
-    override val details: AdManager
-        get() = adManager
-
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         adManager.onActivityResult(requestCode, resultCode, data)
@@ -261,20 +259,20 @@ class MainActivity : BaseActivity(), SelectionView, Refreshable, PurchaseListene
     }
 
 
-    private var viewCache2: MutableMap<Int, View?>? = null
+    private var viewCache: MutableMap<Int, View?>? = null
 
 
     // Looks a view up by id once and keeps it for later calls
     override fun findView(id: Int): View? {
-        if (viewCache2 == null) {
-            viewCache2 = HashMap()
+        if (viewCache == null) {
+            viewCache = HashMap()
         }
         // A null from findViewById is cached too, but it counts as a miss, so it is looked up
         // again on the next call.
-        var view: View? = viewCache2!!.get(id)
+        var view: View? = viewCache!!.get(id)
         if (view == null) {
             view = findViewById(id)
-            viewCache2!!.put(id, view)
+            viewCache!!.put(id, view)
         }
         return view
     }

@@ -37,19 +37,19 @@ class RedeemActivity : BaseActivity(), PurchaseListener {
     override val layoutId: Int
         get() = R.layout.activity_redeem
 
-    private var price: Int = 0
+    private var amount: Int = 0
     private var coins: Int = 0
     private var selectedCashType: PayMethod? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Both extras must be present. Otherwise price and coins stay 0, and a cost of 0 passes
+        // Both extras must be present. Otherwise amount and coins stay 0, and a cost of 0 passes
         // the balance check for any non-negative balance.
-        if (intent != null && intent.hasExtra(RedeemActivity.coinsKey) && intent.hasExtra(RedeemActivity.priceKey)) {
-            price = intent.getIntExtra(RedeemActivity.priceKey, 0)
-            coins = intent.getIntExtra(RedeemActivity.coinsKey, 0)
+        if (intent != null && intent.hasExtra(coinsKey) && intent.hasExtra(amountKey)) {
+            amount = intent.getIntExtra(amountKey, 0)
+            coins = intent.getIntExtra(coinsKey, 0)
             val textView = findView(ResourceIds.Id.activity_redeem_title_text_view) as TextView
-            textView.text = getString(R.string.redeem_cash_card, price.toString())
+            textView.text = getString(R.string.redeem_cash_card, amount.toString())
         }
         // The callback runs on selection and assumes a non-null method.
         val cashCardAdapter = CashCardAdapter(RewardCatalog.paymentMethods(), object : Callback<PayMethod?> {
@@ -100,9 +100,9 @@ class RedeemActivity : BaseActivity(), PurchaseListener {
                 return
             }
         }
-        // An equal balance is enough. Coins is the cost here, while price is only shown in text.
+        // An equal balance is enough. Coins is the cost here, while amount is only shown in text.
         if (UserPrefs.getBalance() >= coins) {
-            DialogShower.showBuy(this, supportFragmentManager, price, selectedCashType!!.name)
+            DialogShower.showBuy(this, supportFragmentManager, amount, selectedCashType!!.name)
         } else {
             DialogShower.showNoBuy(this, supportFragmentManager)
         }
@@ -142,18 +142,18 @@ class RedeemActivity : BaseActivity(), PurchaseListener {
         }
     }
 
-    private var viewCache3: MutableMap<Int, View?>? = null
+    private var viewCache: MutableMap<Int, View?>? = null
 
 
     // Looks a view up by id once and keeps it for later calls
     override fun findView(id: Int): View? {
-        if (viewCache3 == null) {
-            viewCache3 = HashMap()
+        if (viewCache == null) {
+            viewCache = HashMap()
         }
-        var view: View? = viewCache3!!.get(id)
+        var view: View? = viewCache!!.get(id)
         if (view == null) {
             view = findViewById(id)
-            viewCache3!!.put(id, view)
+            viewCache!!.put(id, view)
         }
         return view
     }
@@ -164,12 +164,12 @@ class RedeemActivity : BaseActivity(), PurchaseListener {
          * These keys are private, so intents should be built through createIntent to set both
          * extras.
          */
-        private val priceKey = "KEY_PRICE"
+        private val amountKey = "KEY_PRICE"
         private val coinsKey = "KEY_COINS"
 
-        fun createIntent(context: Context, price: Int, coins: Int): Intent {
+        fun createIntent(context: Context, amount: Int, coins: Int): Intent {
             val intent = Intent(context, RedeemActivity::class.java)
-            intent.putExtra(priceKey, price)
+            intent.putExtra(amountKey, amount)
             intent.putExtra(coinsKey, coins)
             return intent
         }

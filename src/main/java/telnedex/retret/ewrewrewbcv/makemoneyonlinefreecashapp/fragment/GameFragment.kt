@@ -298,7 +298,7 @@ class GameFragment : CommandFragment(), PurchaseListener {
             b_2.c(requireActivity(), getString(R.string.toast_check_internet_connection), Toast.LENGTH_SHORT, true).show()
             return
         }
-        getCommandCenter().showXOffersAd()
+        getAdManager().showXOffersAd()
     }
 
     /**
@@ -370,11 +370,11 @@ class GameFragment : CommandFragment(), PurchaseListener {
     }
 
     /**
-     * Spins at once when commandCenter is not ready or the count is 3. Otherwise the spin waits
-     * for the next onResume.
+     * Spins at once when the ad manager has no interstitial to show or the count is 3. Otherwise
+     * the spin waits for the next onResume.
      */
     private fun queueSpin() {
-        if (!getCommandCenter().showAdMobInterstitial() || UserPrefs.getGameTickets() == 3) {
+        if (!getAdManager().showAdMobInterstitial() || UserPrefs.getGameTickets() == 3) {
             spinWheel()
         } else {
             pendingSpin = true
@@ -400,7 +400,7 @@ class GameFragment : CommandFragment(), PurchaseListener {
     }
 
     private fun loadOffers() {
-        getCommandCenter().showFirstAvailableAd(false, OfferNetwork.FYBER_VIDEO, OfferNetwork.ADCOLONY, OfferNetwork.AD_MOB_VIDEO, OfferNetwork.APPLOVIN)
+        getAdManager().showFirstAvailableAd(false, OfferNetwork.FYBER_VIDEO, OfferNetwork.ADCOLONY, OfferNetwork.AD_MOB_VIDEO, OfferNetwork.APPLOVIN)
     }
 
     /**

@@ -36,9 +36,9 @@ class OffersFragment : CommandFragment() {
                     return
                 }
 
-                val commandCenter = getCommandCenter()
+                val adManager = getAdManager()
                 // The tapped item must be non-null, because the assertion throws otherwise.
-                commandCenter.showAd(t!!.offerNetwork)
+                adManager.showAd(t!!.offerNetwork)
             }
         })
 

@@ -61,13 +61,13 @@ class DialogShower {
         }
 
         /**
-         * Shows buy dialog with the price and the pay method name.
+         * Shows buy dialog with the gift card amount and the pay method name.
          */
-        fun showBuy(context: Context, fragmentManager: FragmentManager, price: Int, payName: String) {
+        fun showBuy(context: Context, fragmentManager: FragmentManager, amount: Int, payName: String) {
             val mainDialog = MainDialog().Builder()
                     .setTwoButton(false)
                     .setTitle(context.getString(DialogType.BUY.title))
-                    .setMessage(context.getString(DialogType.BUY.message, price, payName))
+                    .setMessage(context.getString(DialogType.BUY.message, amount, payName))
                     .setDialogType(DialogType.BUY)
                     .setPositiveButtonText(context.getString(DialogType.BUY.positiveButtonText))
                     .build()

@@ -116,7 +116,7 @@ class AdManagerTest {
         Hawk.put("KEY_ADS_ENABLED", false)
         val main = OffersTab.open()
         OfferType.values().forEach { OffersTab.tap(it) }
-        val ads = main.details
+        val ads = main.adManager
         OfferNetwork.values().forEach { ads.showAd(it) }
         assertEquals(List(9) { false }, listOf(ads.showAppLovinAd(true), ads.showAdMobInterstitial(), ads.showAdMobVideo(true),
                 ads.showAdColonyAd(true), ads.showFyberOffer(), ads.showFyberVideo(true), ads.showSuperSonicAd(), ads.showXOffersAd(),
@@ -147,7 +147,7 @@ class AdManagerTest {
 
     @Test
     fun pendingRewardIsCreditedOnceAndOnlyForRewardedShow() {
-        val ads = OffersTab.open().details
+        val ads = OffersTab.open().adManager
         // shown without a reward, as the spin game shows them
         assertTrue(ads.showAdMobVideo(false))
         assertTrue(ads.showAppLovinAd(false))

@@ -13,7 +13,7 @@ import telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.notification.AdMan
 abstract class CommandFragment : ButterKnifeFragment() {
 
     private lateinit var commanderToolbar: Refreshable
-    private lateinit var commandMainFragment: SelectionView
+    private lateinit var pageHost: SelectionView
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -21,11 +21,11 @@ abstract class CommandFragment : ButterKnifeFragment() {
             commanderToolbar = context
         }
         if (context is SelectionView) {
-            commandMainFragment = context
+            pageHost = context
         }
     }
 
-    protected fun getCommandCenter(): AdManager = commandMainFragment.details
+    protected fun getAdManager(): AdManager = pageHost.adManager
 
     protected fun refreshToolbar() {
         commanderToolbar.refresh()
@@ -34,8 +34,8 @@ abstract class CommandFragment : ButterKnifeFragment() {
     protected fun selectMainPage(index: Int) {
         // The page index is stored on the host, so every fragment sharing that host sees the same
         // selection.
-        commandMainFragment.position = index
+        pageHost.position = index
     }
 
-    protected fun getMainPage(): Int { return commandMainFragment.position }
+    protected fun getMainPage(): Int { return pageHost.position }
 }
