@@ -320,10 +320,8 @@ class GameFragment : CommandFragment(), PurchaseListener {
                     break
                 }
             }
-            val degreePerSector = 360 / rewards.size
             // Three full turns back to the chosen sector
             val targetAngle = -(rewards.indexOf(reward) * 360 / rewards.size) + 1080
-            reward = rewards[rewards.indexOf(reward)]
             rotateAnimation = RotateAnimation(rotation, targetAngle.toFloat(),
                     Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF, 0.5f)

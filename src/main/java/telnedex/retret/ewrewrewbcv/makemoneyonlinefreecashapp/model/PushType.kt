@@ -1,5 +1,6 @@
 package telnedex.retret.ewrewrewbcv.makemoneyonlinefreecashapp.model
 
+import android.text.format.DateUtils
 import com.make.money.online.gringotol.android.R
 
 /**
@@ -10,9 +11,9 @@ enum class PushType constructor(val code: Int, val intervalMillis: Long, val tit
     /**
      * Intervals are in milliseconds: 3,600,000 is one hour and 86,400,000 one day.
      */
-    GAME_PUSH(0, 60 * 60 * 1000, R.string.push_title_spin,
+    GAME_PUSH(0, DateUtils.HOUR_IN_MILLIS, R.string.push_title_spin,
             R.string.push_message_spin),
-    DAY_PUSH(1, 24 * 60 * 60 * 1000, R.string.push_title_daily_reward,
+    DAY_PUSH(1, DateUtils.DAY_IN_MILLIS, R.string.push_title_daily_reward,
             R.string.push_message_daily_reward);
 
     companion object Lookup {
