@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** The offer wall's row and request tasks (B2, B3). */
+/** The offer wall's row and request tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferTasksTest {
 

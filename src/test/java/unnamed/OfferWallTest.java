@@ -25,7 +25,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class OfferWallTest {
 
-    /** B1: INIT goes out through RequestIntentService, and reward polling is scheduled. */
+    /** INIT goes out through RequestIntentService, and reward polling is scheduled. */
     @Test
     public void initSendsInitAndSchedulesRewardPolling() throws Exception {
         StubServer server = startServer(offersFile(sampleOffers()));
@@ -47,7 +47,7 @@ public class OfferWallTest {
         }
     }
 
-    /** B6: a request made while the server is down or offline is stored whole, sent on the next init, and only once. */
+    /** A request made while the server is down or offline is stored whole, sent on the next init, and only once. */
     @Test
     public void failedRequestIsSentOnceOnNextInit() throws Exception {
         Path offers = offersFile(sampleOffers());

@@ -30,7 +30,7 @@ public class OfferLoaderTest {
         assertTrue(new ApiRequest(Endpoint.COMPLETE, Map.of("package_name", packageName)).sendRequest(app()));
     }
 
-    /** B5: a reported completion reaches the OffersCallback with its price, and only once. */
+    /** A reported completion reaches the OffersCallback with its price, and only once. */
     @Test
     public void rewardOfReportedCompletionReachesCallbackOnce() throws Exception {
         StubServer server = startServer(offersFile(sampleOffers()));

@@ -75,7 +75,7 @@ public class OfferWallActivityTest {
         return icon == null ? 0 : icon.getBitmap().getWidth();
     }
 
-    /** B2: the answer's offers, less the installed app's, with the answer's texts, icons and callback mode. */
+    /** The answer's offers, less the installed app's, with the answer's texts, icons and callback mode. */
     @Test
     public void listsOffersOfTheAnswerWithoutInstalledApps() throws Exception {
         installLaunchableApp("com.example.installed");
@@ -109,7 +109,7 @@ public class OfferWallActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** B2: no offers gives the empty state; Refresh asks the server again. */
+    /** No offers gives the empty state; Refresh asks the server again. */
     @Test
     public void emptyAnswerShowsEmptyStateAndRefreshFetchesAgain() throws Exception {
         Path offers = offersFile("{\"currency\": \"Gems\", \"data\": []}");
@@ -136,7 +136,7 @@ public class OfferWallActivityTest {
         assertEquals(2, server.requests("/get-offers").size());
     }
 
-    /** B3: the dialog of an imported keyword offer: texts, Copy, and Earn. */
+    /** The dialog of an imported keyword offer: texts, Copy, and Earn. */
     @Test
     public void keywordOfferDialogCopiesAndEarns() throws Exception {
         OfferWallActivity activity = openWall(offersFile(sampleOffers()));
@@ -169,7 +169,7 @@ public class OfferWallActivityTest {
         assertTrue(at >= before + TimeUnit.MINUTES.toMillis(10));
     }
 
-    /** B3: a plain install offer shows its loaded icon, has no keyword row, and Earn opens its URL. */
+    /** A plain install offer shows its loaded icon, has no keyword row, and Earn opens its URL. */
     @Test
     public void installOfferEarnOpensOfferUrl() throws Exception {
         OfferWallActivity activity = openWall(sampleOffersFile());

@@ -29,7 +29,7 @@ public class TaskCheckReceiverTest {
         return names;
     }
 
-    /** B4: on the alarm, installed apps are reported complete and removed; a day-old wait is dropped. */
+    /** On the alarm, installed apps are reported complete and removed; a day-old wait is dropped. */
     @Test
     public void alarmReportsInstalledAppsAndDropsOldOnes() throws Exception {
         StubServer server = startServer(offersFile(sampleOffers()));
