@@ -21,10 +21,10 @@ import java.util.List;
 
 /**
  * Posts the offerwall parameters to the base URL plus the OFFERWALL path and parses the answer
- * into Offer2. Offers for apps already installed are removed, and the reward is stored through
- * OfferLoader.setRewards.
+ * into an OfferWallPage. Offers for apps already installed are removed, and the callback mode is
+ * stored through OfferLoader.setCallbackMode.
  */
-public class RequestOffersTask extends AsyncTask<Void, Void, Offer2> {
+public class RequestOffersTask extends AsyncTask<Void, Void, OfferWallPage> {
 
     private final Context appContext;
     
@@ -37,11 +37,11 @@ public class RequestOffersTask extends AsyncTask<Void, Void, Offer2> {
     }
 
     @Override
-    protected Offer2 doInBackground(Void... voids) {
+    protected OfferWallPage doInBackground(Void... voids) {
         return requestOffers(voids);
     }
     
-    protected Offer2 requestOffers(Void... voids) {
+    protected OfferWallPage requestOffers(Void... voids) {
         try {
             String baseUrl = OfferLoader.getOfferConfiguration().getBaseUrl();
             String url = baseUrl + Endpoint.OFFERWALL.getPath();
@@ -89,13 +89,13 @@ public class RequestOffersTask extends AsyncTask<Void, Void, Offer2> {
             // The answer is null after a non-200 status or an exception, and then the listener
             // receives null.
             if (answer != null) {
-                Offer2 offer2 = null;
-                // If a step fails after Offer2 is built, the error is logged and offer2 is still
-                // returned, but without the remaining filtering or the rewards update.
+                OfferWallPage page = null;
+                // If a step fails after the page is built, the error is logged and the page is
+                // still returned, but without the remaining filtering or the callback mode update.
                 try {
                     OffersResponse response = new Gson().fromJson(answer, OffersResponse.class);
-                    offer2 = new Offer2(response);
-                    List<Offer> offers = offer2.getOffers();
+                    page = new OfferWallPage(response);
+                    List<Offer> offers = page.getOffers();
                     if (offers != null && !offers.isEmpty()) {
                         ArrayList<Offer> list = new ArrayList<>();
                         List<PackageInfo> apps = AppUtils.getLaunchableApps(appContext);
@@ -117,11 +117,11 @@ public class RequestOffersTask extends AsyncTask<Void, Void, Offer2> {
                         // getOffers returned.
                         offers.removeAll(list);
                     }
-                    OfferLoader.setCallbackMode(offer2.getReward());
+                    OfferLoader.setCallbackMode(page.getCallbackMode());
                 } catch (Exception e) {
                     OfferLog.logThrowable("RequestOffersAsyncTask", e);
                 }
-                return offer2;
+                return page;
             }
         } catch (Throwable e) {
             OfferLog.logThrowable("RequestOffersAsyncTask", e);
@@ -130,16 +130,16 @@ public class RequestOffersTask extends AsyncTask<Void, Void, Offer2> {
     }
 
     @Override
-    protected void onPostExecute(Offer2 offers) {
-        deliverOffers(offers);
+    protected void onPostExecute(OfferWallPage page) {
+        deliverOffers(page);
     }
     
     /**
      * Runs on the main thread. A null value means no offers could be loaded.
      */
-    protected void deliverOffers(@Nullable Offer2 offers) {
+    protected void deliverOffers(@Nullable OfferWallPage page) {
         if (listener != null) {
-            listener.onOffers(offers);
+            listener.onOffers(page);
         }
     }
 
@@ -154,6 +154,6 @@ public class RequestOffersTask extends AsyncTask<Void, Void, Offer2> {
         
         void onStart();
         
-        void onOffers(@Nullable Offer2 offers);
+        void onOffers(@Nullable OfferWallPage page);
     }
 }

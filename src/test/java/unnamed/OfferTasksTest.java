@@ -42,7 +42,7 @@ public class OfferTasksTest {
     /** An icon that arrives after its row was bound to another offer stays with its offer. */
     @Test
     public void lateIconIsNotShownOnRecycledRow() throws Exception {
-        List<Offer> offers = new Offer2(new Gson().fromJson(sampleOffers(), OffersResponse.class)).getOffers();
+        List<Offer> offers = new OfferWallPage(new Gson().fromJson(sampleOffers(), OffersResponse.class)).getOffers();
         BaseOfferStyle style = Theme.getInstance().getAdapter();
         OfferViewHolder holder = new OfferViewHolder(CardLayoutBuilder.buildRow(style, app()), style.getItemSpacing(),
                 style.getDividerHeight(), style.getButtonHeight(), style.getShadowHeight(), style.getSecondaryOffset(),

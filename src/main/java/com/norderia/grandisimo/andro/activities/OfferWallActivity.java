@@ -33,10 +33,10 @@ import unnamed.DatabaseHelper;
 import unnamed.KeywordNotifierTask;
 import unnamed.LayoutBuilder;
 import unnamed.Offer;
-import unnamed.Offer2;
 import unnamed.OfferAdapter;
 import unnamed.OfferDialog;
 import unnamed.OfferType;
+import unnamed.OfferWallPage;
 import unnamed.PackageRecord;
 import unnamed.RequestOffersTask;
 
@@ -55,7 +55,7 @@ public class OfferWallActivity
     private ProgressBar progressBar;
     private RecyclerView recyclerView;
     private DisplayMetrics metrics;
-    private Offer2 wall;
+    private OfferWallPage wall;
     private OfferAdapter adapter;
     private ViewGroup rootLayout;
     private OfferDialog offerHandler;
@@ -173,7 +173,7 @@ public class OfferWallActivity
                     }
 
                     @Override
-                    public void onOffers(Offer2 newWall) {
+                    public void onOffers(OfferWallPage newWall) {
                         setProgressVisible(false);
                         // Both branches copy newWall, so a null result drops the previous wall and
                         // showWall shows the offline state.
@@ -194,17 +194,17 @@ public class OfferWallActivity
     private void showWall() {
         if (wall != null) {
             // Setting the listener also triggers OfferLoader's refresh check.
-            OfferLoader.setCallbackMode(wall.getReward());
-            String actionName = wall.getClickUrl();
-            adapter.setKeyword(actionName);
+            OfferLoader.setCallbackMode(wall.getCallbackMode());
+            String currency = wall.getCurrency();
+            adapter.setKeyword(currency);
             if (titleView != null) {
-                titleView.setText("Earn " + actionName);
+                titleView.setText("Earn " + currency);
             }
             if (footerView != null) {
-                footerView.setText(wall.getImageUrl());
+                footerView.setText(wall.getBottomText());
             }
             if (hintView != null) {
-                hintView.setText("Complete any offer to earn " + actionName + "!");
+                hintView.setText("Complete any offer to earn " + currency + "!");
             }
             List<Offer> items = wall.getOffers();
             if (items == null || items.isEmpty()) {
@@ -229,8 +229,8 @@ public class OfferWallActivity
     @Override
     public void onOfferClick(Offer offer) {
         // Falls back to "Coins" when no wall has loaded yet.
-        String keyword = wall == null ? "Coins" : wall.getClickUrl();
-        offerHandler.show(offer, keyword);
+        String currency = wall == null ? "Coins" : wall.getCurrency();
+        offerHandler.show(offer, currency);
     }
 
     @Override
