@@ -39,21 +39,21 @@ public final class CardLayoutBuilder {
 
         // Top and bottom margins come from one theme value, and left and right margins from
         // another.
-        int margin = AppUtils.dpToPx(theme.getPadding(), metrics);
-        int dMargin = AppUtils.dpToPx(theme.getTitleTextSize(), metrics);
+        int verticalMargin = AppUtils.dpToPx(theme.getRowVerticalMargin(), metrics);
+        int horizontalMargin = AppUtils.dpToPx(theme.getRowHorizontalMargin(), metrics);
 
-        mRowParams.topMargin = margin;
-        mRowParams.bottomMargin = margin;
-        mRowParams.leftMargin = dMargin;
-        mRowParams.rightMargin = dMargin;
+        mRowParams.topMargin = verticalMargin;
+        mRowParams.bottomMargin = verticalMargin;
+        mRowParams.leftMargin = horizontalMargin;
+        mRowParams.rightMargin = horizontalMargin;
 
         mRow.setLayoutParams(mRowParams);
 
-        int padding = AppUtils.dpToPx(theme.getBodyTextSize(), metrics);
-        int mPadding = AppUtils.dpToPx(theme.getCaptionTextSize(), metrics);
+        int verticalPadding = AppUtils.dpToPx(theme.getRowVerticalPadding(), metrics);
+        int horizontalPadding = AppUtils.dpToPx(theme.getRowHorizontalPadding(), metrics);
 
-        mRow.setId(theme.getTopMargin());
-        mRow.setPadding(mPadding, padding,  mPadding, padding);
+        mRow.setId(theme.getRowId());
+        mRow.setPadding(horizontalPadding, verticalPadding,  horizontalPadding, verticalPadding);
 
         final Drawable mRowBackground = theme.createRoundedBackground(metrics);
 
@@ -67,9 +67,9 @@ public final class CardLayoutBuilder {
         // The icon is a fixed square, and no image is set on it here.
         final AppCompatImageView mImageView = new AppCompatImageView(context);
 
-        final int imageSize = AppUtils.dpToPx(theme.getBadgeSize(), metrics);
+        final int imageSize = AppUtils.dpToPx(theme.getIconSize(), metrics);
         mImageView.setLayoutParams(new ConstraintLayout.LayoutParams(imageSize, imageSize));
-        mImageView.setId(theme.getButtonHeight());
+        mImageView.setId(theme.getIconId());
 
         final AppCompatTextView mTitle = new AppCompatTextView(context);
 
@@ -78,17 +78,17 @@ public final class CardLayoutBuilder {
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
         ));
 
-        final int mHorizontalPadding = AppUtils.dpToPx(theme.getSmallPadding(), metrics);
+        final int mHorizontalPadding = AppUtils.dpToPx(theme.getTitlePadding(), metrics);
 
-        mTitle.setId(theme.getItemSpacing());
+        mTitle.setId(theme.getTitleId());
         mTitle.setPadding(
                 mHorizontalPadding,  0,
                 mHorizontalPadding,  0
         );
 
-        mTitle.setGravity(theme.getLargePadding());
-        mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.getLabelSize());
-        mTitle.setTextColor(theme.getAccentColor());
+        mTitle.setGravity(theme.getTitleGravity());
+        mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.getTitleTextSize());
+        mTitle.setTextColor(theme.getTitleColor());
         mTitle.setTypeface(null, Typeface.BOLD);
         // A single line keeps rows the same height when a title is long.
         mTitle.setSingleLine();
@@ -100,21 +100,21 @@ public final class CardLayoutBuilder {
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
         );
 
-        mDescriptionParams.topMargin = AppUtils.dpToPx(theme.getIconPadding(), metrics);
+        mDescriptionParams.topMargin = AppUtils.dpToPx(theme.getDescriptionTopMargin(), metrics);
 
         mDescription.setLayoutParams(mDescriptionParams);
 
-        final int mdPadding = AppUtils.dpToPx(theme.getChipPadding(), metrics);
+        final int descriptionPadding = AppUtils.dpToPx(theme.getDescriptionPadding(), metrics);
 
-        mDescription.setId(theme.getDividerHeight());
+        mDescription.setId(theme.getDescriptionId());
         mDescription.setPadding(
-                mdPadding,  0,
-                mdPadding,  0
+                descriptionPadding,  0,
+                descriptionPadding,  0
         );
 
-        mDescription.setGravity(theme.getBadgeMargin());
-        mDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.getBadgePadding());
-        mDescription.setTextColor(theme.getHighlightColor());
+        mDescription.setGravity(theme.getDescriptionGravity());
+        mDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.getDescriptionTextSize());
+        mDescription.setTextColor(theme.getDescriptionColor());
         mDescription.setSingleLine();
 
         final ConstraintLayout mController = new ConstraintLayout(context);
@@ -124,17 +124,17 @@ public final class CardLayoutBuilder {
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
         ));
 
-        mController.setId(theme.getShadowHeight());
+        mController.setId(theme.getPriceBoxId());
 
-        final int horizontal = AppUtils.dpToPx(theme.getSecondaryMargin(), metrics);
-        final int vertical = AppUtils.dpToPx(theme.getSecondaryPadding(), metrics);
+        final int horizontal = AppUtils.dpToPx(theme.getPriceBoxHorizontalPadding(), metrics);
+        final int vertical = AppUtils.dpToPx(theme.getPriceBoxVerticalPadding(), metrics);
 
         mController.setPadding(
                 horizontal, vertical,
                 horizontal, vertical
         );
 
-        final Drawable mBackground = theme.createSelectedBackground(metrics);
+        final Drawable mBackground = theme.createPriceBoxBackground(metrics);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             mController.setBackground(mBackground);
@@ -149,12 +149,12 @@ public final class CardLayoutBuilder {
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
         ));
 
-        mCoins.setId(theme.getSecondaryOffset());
-        mCoins.setGravity(theme.getSecondaryTextSize());
-        mCoins.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.getSecondaryLineHeight());
-        mCoins.setTextColor(theme.getSecondaryColor());
+        mCoins.setId(theme.getCoinsId());
+        mCoins.setGravity(theme.getCoinsGravity());
+        mCoins.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.getCoinsTextSize());
+        mCoins.setTextColor(theme.getCoinsColor());
         mCoins.setTypeface(null, Typeface.BOLD);
-        // Dropping font padding lets the coins and currency labels stack closely inside the box.
+        // Dropping font verticalPadding lets the coins and currency labels stack closely inside the box.
         mCoins.setIncludeFontPadding(false);
         mCoins.setSingleLine();
 
@@ -165,14 +165,14 @@ public final class CardLayoutBuilder {
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
         );
 
-        mCurrencyParams.topMargin = AppUtils.dpToPx(theme.getIconSize(), metrics);
+        mCurrencyParams.topMargin = AppUtils.dpToPx(theme.getCurrencyTopMargin(), metrics);
 
         mCurrency.setLayoutParams(mCurrencyParams);
 
-        mCurrency.setId(theme.getSecondaryGap());
+        mCurrency.setId(theme.getCurrencyId());
         mCurrency.setGravity(theme.getCurrencyGravity());
-        mCurrency.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.getLabelPadding());
-        mCurrency.setTextColor(theme.getDividerColor());
+        mCurrency.setTextSize(TypedValue.COMPLEX_UNIT_SP, theme.getCurrencyTextSize());
+        mCurrency.setTextColor(theme.getCurrencyColor());
         mCurrency.setIncludeFontPadding(false);
         mCurrency.setSingleLine();
 

@@ -30,15 +30,15 @@ public class OfferAdapter extends RecyclerView.Adapter {
     
     private final int iconViewId;
     
-    private final int priceViewId;
+    private final int priceBoxViewId;
     
-    private final int earnViewId;
+    private final int coinsViewId;
     
-    private final int keywordViewId;
+    private final int currencyViewId;
     
     private final List<Offer> offers = new ArrayList<>();
     
-    private String keyword;
+    private String currency;
     
     public interface OfferClickListener {
         
@@ -53,12 +53,12 @@ public class OfferAdapter extends RecyclerView.Adapter {
         }
         // The view ids are read from the style once. OfferViewHolder looks them up in rows built
         // from the same settings, so both must agree.
-        this.nameViewId = settings.getItemSpacing();
-        this.descriptionViewId = settings.getDividerHeight();
-        this.iconViewId = settings.getButtonHeight();
-        this.priceViewId = settings.getShadowHeight();
-        this.earnViewId = settings.getSecondaryOffset();
-        this.keywordViewId = settings.getSecondaryGap();
+        this.nameViewId = settings.getTitleId();
+        this.descriptionViewId = settings.getDescriptionId();
+        this.iconViewId = settings.getIconId();
+        this.priceBoxViewId = settings.getPriceBoxId();
+        this.coinsViewId = settings.getCoinsId();
+        this.currencyViewId = settings.getCurrencyId();
         this.settings = settings;
         this.context = context;
         this.clickListener = (OfferClickListener)context;
@@ -71,7 +71,7 @@ public class OfferAdapter extends RecyclerView.Adapter {
     
     public OfferViewHolder createOfferHolder(@NonNull ViewGroup parent, int viewType) {
         ConstraintLayout row = CardLayoutBuilder.buildRow(settings, context);
-        return new OfferViewHolder(row, nameViewId, descriptionViewId, iconViewId, priceViewId, earnViewId, keywordViewId);
+        return new OfferViewHolder(row, nameViewId, descriptionViewId, iconViewId, priceBoxViewId, coinsViewId, currencyViewId);
     }
 
     @Override
@@ -90,15 +90,15 @@ public class OfferAdapter extends RecyclerView.Adapter {
                 clickListener.onOfferClick(offers.get(position));
             }
         });
-        holder.bind(offers.get(position), keyword);
+        holder.bind(offers.get(position), currency);
     }
     
     /**
-     * Only read during bind. Rows already on screen keep the old keyword until they are bound
+     * Only read during bind. Rows already on screen keep the old currency until they are bound
      * again, because nothing is notified here.
      */
-    public void setKeyword(String keyWord) {
-        this.keyword = keyWord;
+    public void setCurrency(String currency) {
+        this.currency = currency;
     }
     
     /**

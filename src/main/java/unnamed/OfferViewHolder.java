@@ -28,7 +28,7 @@ public class OfferViewHolder extends RecyclerView.ViewHolder {
             
     private TextView descriptionView;
     
-    private TextView keywordView;
+    private TextView currencyView;
     
     private ImageView iconView;
     
@@ -51,22 +51,22 @@ public class OfferViewHolder extends RecyclerView.ViewHolder {
      * Each id must exist in the view. Otherwise findViewById returns null and bind throws
      * NullPointerException.
      */
-    OfferViewHolder(View view, int titleViewId, int descriptionViewId, int iconViewId, int priceViewId, int earnViewId, int keywordViewId) {
+    OfferViewHolder(View view, int titleViewId, int descriptionViewId, int iconViewId, int priceBoxViewId, int coinsViewId, int currencyViewId) {
         super(view);
         titleView = (TextView)view.findViewById(titleViewId);
         descriptionView = (TextView)view.findViewById(descriptionViewId);
         iconView = (ImageView)view.findViewById(iconViewId);
         rootView = view;
-        priceView = (TextView)view.findViewById(earnViewId);
-        keywordView = (TextView)view.findViewById(keywordViewId);
+        priceView = (TextView)view.findViewById(coinsViewId);
+        currencyView = (TextView)view.findViewById(currencyViewId);
     }
     
-    public void bind(@NonNull Offer offer, String keyword) {
+    public void bind(@NonNull Offer offer, String currency) {
         this.offer = offer;
         titleView.setText(offer.getTitle());
         descriptionView.setText(offer.getDescription());
         priceView.setText(String.valueOf(offer.getPrice()));
-        keywordView.setText(keyword);
+        currencyView.setText(currency);
         // The icon is set only when the download finishes. Until then the image view keeps what it
         // showed before.
         new IconLoaderTask(offer, this).executeOnExecutor(iconExecutor);

@@ -44,14 +44,14 @@ public class OfferTasksTest {
     public void lateIconIsNotShownOnRecycledRow() throws Exception {
         List<Offer> offers = new OfferWallPage(new Gson().fromJson(sampleOffers(), OffersResponse.class)).getOffers();
         BaseOfferStyle style = Theme.getInstance().getAdapter();
-        OfferViewHolder holder = new OfferViewHolder(CardLayoutBuilder.buildRow(style, app()), style.getItemSpacing(),
-                style.getDividerHeight(), style.getButtonHeight(), style.getShadowHeight(), style.getSecondaryOffset(),
-                style.getSecondaryGap());
+        OfferViewHolder holder = new OfferViewHolder(CardLayoutBuilder.buildRow(style, app()), style.getTitleId(),
+                style.getDescriptionId(), style.getIconId(), style.getPriceBoxId(), style.getCoinsId(),
+                style.getCurrencyId());
         holder.bind(offers.get(0), "Gems");
         holder.bind(offers.get(1), "Gems");
         Bitmap late = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         new OfferViewHolder.IconLoaderTask(offers.get(0), holder).applyIcon(late);
         assertSame(late, offers.get(0).getLoadedIcon());
-        assertNull(((ImageView) holder.itemView.findViewById(style.getButtonHeight())).getDrawable());
+        assertNull(((ImageView) holder.itemView.findViewById(style.getIconId())).getDrawable());
     }
 }

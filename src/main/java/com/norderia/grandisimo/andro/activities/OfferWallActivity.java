@@ -196,7 +196,7 @@ public class OfferWallActivity
             // Setting the listener also triggers OfferLoader's refresh check.
             OfferLoader.setCallbackMode(wall.getCallbackMode());
             String currency = wall.getCurrency();
-            adapter.setKeyword(currency);
+            adapter.setCurrency(currency);
             if (titleView != null) {
                 titleView.setText("Earn " + currency);
             }

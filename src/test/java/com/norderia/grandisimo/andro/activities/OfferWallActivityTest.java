@@ -85,18 +85,18 @@ public class OfferWallActivityTest {
         for (int i = 0; i < 3; i++) {
             int position = i;
             waitUntil(() -> iconWidth(list(activity).findViewHolderForAdapterPosition(position).itemView,
-                    theme.getAdapter().getButtonHeight()) == 96);
+                    theme.getAdapter().getIconId()) == 96);
         }
 
         RecyclerView list = list(activity);
         assertEquals(3, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Word Puzzle", text(row, theme.getAdapter().getItemSpacing()));
-        assertEquals("Install and play", text(row, theme.getAdapter().getDividerHeight()));
-        assertEquals("150", text(row, theme.getAdapter().getSecondaryOffset()));
-        assertEquals("Gems", text(row, theme.getAdapter().getSecondaryGap()));
+        assertEquals("Word Puzzle", text(row, theme.getAdapter().getTitleId()));
+        assertEquals("Install and play", text(row, theme.getAdapter().getDescriptionId()));
+        assertEquals("150", text(row, theme.getAdapter().getCoinsId()));
+        assertEquals("Gems", text(row, theme.getAdapter().getCurrencyId()));
         assertEquals("Recipe Book", text(list.findViewHolderForAdapterPosition(1).itemView,
-                theme.getAdapter().getItemSpacing()));
+                theme.getAdapter().getTitleId()));
         assertEquals("Earn Gems", text(activity.getWindow().getDecorView(), theme.getToolbar().getIconMargin()));
         assertEquals("Complete any offer to earn Gems!",
                 text(activity.getWindow().getDecorView(), theme.getToolbar().getBodyMargin()));
@@ -175,7 +175,7 @@ public class OfferWallActivityTest {
         OfferWallActivity activity = openWall(sampleOffersFile());
         waitUntil(() -> list(activity).getVisibility() == View.VISIBLE);
         View row = list(activity).findViewHolderForAdapterPosition(0).itemView;
-        waitUntil(() -> iconWidth(row, theme.getAdapter().getButtonHeight()) == 96);
+        waitUntil(() -> iconWidth(row, theme.getAdapter().getIconId()) == 96);
         row.performClick();
 
         View root = ShadowAlertDialog.getLatestDialog().getWindow().getDecorView();

@@ -127,7 +127,7 @@ class OffersFragmentTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertEquals(listOf("Word Puzzle", "Recipe Book", "Step Counter", "Already There"), (0 until list.adapter!!.itemCount).map {
-            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(theme.adapter.itemSpacing).text.toString() })
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(theme.adapter.titleId).text.toString() })
         val asked = OffersTab.server!!.requests("/get-offers").single()
         assertEquals(OffersTab.DEVICE to OffersTab.DEVICE, asked["user_id"] to asked["device_id"])
     }

@@ -5,8 +5,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.DisplayMetrics;
 
 /**
- * Look of one offer row, read by CardLayoutBuilder and OfferAdapter. As with OfferStyle, use each
- * value only as the code reading it does.
+ * Look of one offer row, read by CardLayoutBuilder and OfferAdapter.
  */
 public interface BaseOfferStyle {
 
@@ -17,69 +16,69 @@ public interface BaseOfferStyle {
 
     Drawable createRoundedBackground(DisplayMetrics metrics);
 
-    Drawable createSelectedBackground(DisplayMetrics metrics);
+    Drawable createPriceBoxBackground(DisplayMetrics metrics);
 
     // View ids: row, icon, title, description, price box, coins, currency
-    int getTopMargin();
+    int getRowId();
 
-    int getButtonHeight();
+    int getIconId();
 
-    int getItemSpacing();
+    int getTitleId();
 
-    int getDividerHeight();
+    int getDescriptionId();
 
-    int getShadowHeight();
+    int getPriceBoxId();
 
-    int getSecondaryOffset();
+    int getCoinsId();
 
-    int getSecondaryGap();
+    int getCurrencyId();
 
     // Sizes in dp
-    int getPadding();
+    int getRowVerticalMargin();
 
-    int getTitleTextSize();
+    int getRowHorizontalMargin();
 
-    int getBodyTextSize();
+    int getRowVerticalPadding();
 
-    int getCaptionTextSize();
-
-    int getBadgeSize();
-
-    int getSmallPadding();
-
-    int getIconPadding();
-
-    int getChipPadding();
-
-    int getSecondaryMargin();
-
-    int getSecondaryPadding();
+    int getRowHorizontalPadding();
 
     int getIconSize();
 
+    int getTitlePadding();
+
+    int getDescriptionTopMargin();
+
+    int getDescriptionPadding();
+
+    int getPriceBoxHorizontalPadding();
+
+    int getPriceBoxVerticalPadding();
+
+    int getCurrencyTopMargin();
+
     // Gravities: title, description, coins, currency
-    int getLargePadding();
+    int getTitleGravity();
 
-    int getBadgeMargin();
+    int getDescriptionGravity();
 
-    int getSecondaryTextSize();
+    int getCoinsGravity();
 
     int getCurrencyGravity();
 
     // Text sizes in sp and colours: title, description, coins, currency
-    int getLabelSize();
+    int getTitleTextSize();
 
-    int getBadgePadding();
+    int getDescriptionTextSize();
 
-    int getSecondaryLineHeight();
+    int getCoinsTextSize();
 
-    int getLabelPadding();
+    int getCurrencyTextSize();
 
-    int getAccentColor();
+    int getTitleColor();
 
-    int getHighlightColor();
+    int getDescriptionColor();
 
-    int getSecondaryColor();
+    int getCoinsColor();
 
-    int getDividerColor();
+    int getCurrencyColor();
 }

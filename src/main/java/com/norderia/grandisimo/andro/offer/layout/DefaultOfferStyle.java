@@ -22,52 +22,52 @@ public class DefaultOfferStyle implements BaseOfferStyle {
     private ConstraintLayout rootLayout;
 
     // Row
-    private int topMargin = IdGenerator.next();
-    private int padding = 6;
-    private int titleTextSize = 12;
-    private int bodyTextSize = 12;
-    private int captionTextSize = 12;
+    private int rowId = IdGenerator.next();
+    private int rowVerticalMargin = 6;
+    private int rowHorizontalMargin = 12;
+    private int rowVerticalPadding = 12;
+    private int rowHorizontalPadding = 12;
     private int rowFillColor = Colors.colorWhiteFifth;
     private int rowCornerRadius = 12;
 
     // Icon
-    private int buttonHeight = IdGenerator.next();
-    private int badgeSize = 48;
+    private int iconId = IdGenerator.next();
+    private int iconSize = 48;
 
     // Title
-    private int itemSpacing = IdGenerator.next();
-    private int smallPadding = 12;
-    private int largePadding = Gravity.LEFT | Gravity.CENTER_VERTICAL;
-    private int labelSize = 16;
-    private int accentColor = Colors.colorNavyEighth;
+    private int titleId = IdGenerator.next();
+    private int titlePadding = 12;
+    private int titleGravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
+    private int titleTextSize = 16;
+    private int titleColor = Colors.colorNavyEighth;
 
     // Description
-    private int dividerHeight = IdGenerator.next();
-    private int iconPadding = 4;
-    private int chipPadding = 12;
-    private int badgeMargin = Gravity.LEFT | Gravity.CENTER_VERTICAL;
-    private int badgePadding = 12;
-    private int highlightColor = Colors.colorGrayMuted;
+    private int descriptionId = IdGenerator.next();
+    private int descriptionTopMargin = 4;
+    private int descriptionPadding = 12;
+    private int descriptionGravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
+    private int descriptionTextSize = 12;
+    private int descriptionColor = Colors.colorGrayMuted;
 
     // Price box
-    private int shadowHeight = IdGenerator.next();
-    private int secondaryMargin = 10;
-    private int secondaryPadding = 6;
+    private int priceBoxId = IdGenerator.next();
+    private int priceBoxHorizontalPadding = 10;
+    private int priceBoxVerticalPadding = 6;
     private int boxFillColor = Colors.colorBlueSixth;
     private int boxCornerRadius = 10;
 
     // Coins
-    private int secondaryOffset = IdGenerator.next();
-    private int secondaryTextSize = Gravity.CENTER;
-    private int secondaryLineHeight = 16;
-    private int secondaryColor = Colors.colorWhiteSixth;
+    private int coinsId = IdGenerator.next();
+    private int coinsGravity = Gravity.CENTER;
+    private int coinsTextSize = 16;
+    private int coinsColor = Colors.colorWhiteSixth;
 
     // Currency
-    private int secondaryGap = IdGenerator.next();
-    private int iconSize = 2;
+    private int currencyId = IdGenerator.next();
+    private int currencyTopMargin = 2;
     private int currencyGravity = Gravity.CENTER;
-    private int labelPadding = 10;
-    private int dividerColor = Colors.colorWhiteSeventh;
+    private int currencyTextSize = 10;
+    private int currencyColor = Colors.colorWhiteSeventh;
 
     private static Drawable rounded(int color, int cornerRadius, DisplayMetrics metrics) {
         GradientDrawable gradientDrawable = new GradientDrawable();
@@ -83,7 +83,7 @@ public class DefaultOfferStyle implements BaseOfferStyle {
     }
 
     @Override
-    public Drawable createSelectedBackground(DisplayMetrics metrics) {
+    public Drawable createPriceBoxBackground(DisplayMetrics metrics) {
         return rounded(boxFillColor, boxCornerRadius, metrics);
     }
 
@@ -93,133 +93,33 @@ public class DefaultOfferStyle implements BaseOfferStyle {
     }
 
     @Override
-    public int getTopMargin() {
-        return topMargin;
+    public int getRowId() {
+        return rowId;
     }
 
     @Override
-    public int getPadding() {
-        return padding;
+    public int getRowVerticalMargin() {
+        return rowVerticalMargin;
     }
 
     @Override
-    public int getTitleTextSize() {
-        return titleTextSize;
+    public int getRowHorizontalMargin() {
+        return rowHorizontalMargin;
     }
 
     @Override
-    public int getBodyTextSize() {
-        return bodyTextSize;
+    public int getRowVerticalPadding() {
+        return rowVerticalPadding;
     }
 
     @Override
-    public int getCaptionTextSize() {
-        return captionTextSize;
+    public int getRowHorizontalPadding() {
+        return rowHorizontalPadding;
     }
 
     @Override
-    public int getButtonHeight() {
-        return buttonHeight;
-    }
-
-    @Override
-    public int getBadgeSize() {
-        return badgeSize;
-    }
-
-    @Override
-    public int getItemSpacing() {
-        return itemSpacing;
-    }
-
-    @Override
-    public int getSmallPadding() {
-        return smallPadding;
-    }
-
-    @Override
-    public int getLargePadding() {
-        return largePadding;
-    }
-
-    @Override
-    public int getLabelSize() {
-        return labelSize;
-    }
-
-    @Override
-    public int getAccentColor() {
-        return accentColor;
-    }
-
-    @Override
-    public int getDividerHeight() {
-        return dividerHeight;
-    }
-
-    @Override
-    public int getIconPadding() {
-        return iconPadding;
-    }
-
-    @Override
-    public int getChipPadding() {
-        return chipPadding;
-    }
-
-    @Override
-    public int getBadgeMargin() {
-        return badgeMargin;
-    }
-
-    @Override
-    public int getBadgePadding() {
-        return badgePadding;
-    }
-
-    @Override
-    public int getHighlightColor() {
-        return highlightColor;
-    }
-
-    @Override
-    public int getShadowHeight() {
-        return shadowHeight;
-    }
-
-    @Override
-    public int getSecondaryMargin() {
-        return secondaryMargin;
-    }
-
-    @Override
-    public int getSecondaryPadding() {
-        return secondaryPadding;
-    }
-
-    @Override
-    public int getSecondaryOffset() {
-        return secondaryOffset;
-    }
-
-    @Override
-    public int getSecondaryTextSize() {
-        return secondaryTextSize;
-    }
-
-    @Override
-    public int getSecondaryLineHeight() {
-        return secondaryLineHeight;
-    }
-
-    @Override
-    public int getSecondaryColor() {
-        return secondaryColor;
-    }
-
-    @Override
-    public int getSecondaryGap() {
-        return secondaryGap;
+    public int getIconId() {
+        return iconId;
     }
 
     @Override
@@ -228,17 +128,117 @@ public class DefaultOfferStyle implements BaseOfferStyle {
     }
 
     @Override
+    public int getTitleId() {
+        return titleId;
+    }
+
+    @Override
+    public int getTitlePadding() {
+        return titlePadding;
+    }
+
+    @Override
+    public int getTitleGravity() {
+        return titleGravity;
+    }
+
+    @Override
+    public int getTitleTextSize() {
+        return titleTextSize;
+    }
+
+    @Override
+    public int getTitleColor() {
+        return titleColor;
+    }
+
+    @Override
+    public int getDescriptionId() {
+        return descriptionId;
+    }
+
+    @Override
+    public int getDescriptionTopMargin() {
+        return descriptionTopMargin;
+    }
+
+    @Override
+    public int getDescriptionPadding() {
+        return descriptionPadding;
+    }
+
+    @Override
+    public int getDescriptionGravity() {
+        return descriptionGravity;
+    }
+
+    @Override
+    public int getDescriptionTextSize() {
+        return descriptionTextSize;
+    }
+
+    @Override
+    public int getDescriptionColor() {
+        return descriptionColor;
+    }
+
+    @Override
+    public int getPriceBoxId() {
+        return priceBoxId;
+    }
+
+    @Override
+    public int getPriceBoxHorizontalPadding() {
+        return priceBoxHorizontalPadding;
+    }
+
+    @Override
+    public int getPriceBoxVerticalPadding() {
+        return priceBoxVerticalPadding;
+    }
+
+    @Override
+    public int getCoinsId() {
+        return coinsId;
+    }
+
+    @Override
+    public int getCoinsGravity() {
+        return coinsGravity;
+    }
+
+    @Override
+    public int getCoinsTextSize() {
+        return coinsTextSize;
+    }
+
+    @Override
+    public int getCoinsColor() {
+        return coinsColor;
+    }
+
+    @Override
+    public int getCurrencyId() {
+        return currencyId;
+    }
+
+    @Override
+    public int getCurrencyTopMargin() {
+        return currencyTopMargin;
+    }
+
+    @Override
     public int getCurrencyGravity() {
         return currencyGravity;
     }
 
     @Override
-    public int getLabelPadding() {
-        return labelPadding;
+    public int getCurrencyTextSize() {
+        return currencyTextSize;
     }
 
     @Override
-    public int getDividerColor() {
-        return dividerColor;
+    public int getCurrencyColor() {
+        return currencyColor;
     }
 }
