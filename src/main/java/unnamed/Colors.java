@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.widget.ImageView;
 
 /**
- * Shared colours, scale types and placeholder bitmaps, all computed once when the class loads. A
+ * Shared colours, scale types and close-icon bitmaps, all computed once when the class loads. A
  * malformed string makes parseColor throw during class initialisation, which leaves every field of
  * the class unusable. The annotation only silences a lint check.
  */

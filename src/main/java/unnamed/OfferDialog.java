@@ -67,47 +67,47 @@ public class OfferDialog {
     private void bindViews(ConstraintLayout root, @NonNull OfferStyle style) {
         // The header views are searched only inside the header subtree, and the rest in the whole
         // root.
-        View dialogHeaderConstraintLayout = root.findViewById(style.getTitleColor());
+        View dialogHeaderConstraintLayout = root.findViewById(style.getHeaderId());
         if (dialogHeaderConstraintLayout == null) {
             throw new NullPointerException("dialogHeaderConstraintLayout == null");
         }
-        ImageView dialogAppIconImageView = (ImageView)dialogHeaderConstraintLayout.findViewById(style.getIconSize());
+        ImageView dialogAppIconImageView = (ImageView)dialogHeaderConstraintLayout.findViewById(style.getAppIconId());
         if (dialogAppIconImageView == null) {
             throw new NullPointerException("dialogAppIconImageView == null");
         }
-        TextView dialogAppNameTextView = (TextView)dialogHeaderConstraintLayout.findViewById(style.getButtonColor());
+        TextView dialogAppNameTextView = (TextView)dialogHeaderConstraintLayout.findViewById(style.getAppNameId());
         if (dialogAppNameTextView == null) {
             throw new NullPointerException("dialogAppNameTextView == null");
         }
-        TextView dialogAppDescriptionTextView = (TextView)dialogHeaderConstraintLayout.findViewById(style.getBadgeTextColor());
+        TextView dialogAppDescriptionTextView = (TextView)dialogHeaderConstraintLayout.findViewById(style.getDeveloperId());
         if (dialogAppDescriptionTextView == null) {
             throw new NullPointerException("dialogAppDescriptionTextView == null");
         }
-        ImageView dialogCloseImageView = (ImageView)dialogHeaderConstraintLayout.findViewById(style.getSubtitleColor());
+        ImageView dialogCloseImageView = (ImageView)dialogHeaderConstraintLayout.findViewById(style.getCloseId());
         if (dialogCloseImageView == null) {
             throw new NullPointerException("dialogCloseImageView == null");
         }
-        TextView dialogOfferTitleTextView = (TextView)root.findViewById(style.getLabelBackgroundColor());
+        TextView dialogOfferTitleTextView = (TextView)root.findViewById(style.getTaskTitleId());
         if (dialogOfferTitleTextView == null) {
             throw new NullPointerException("dialogOfferTitleTextView == null");
         }
-        TextView dialogKeywordTextView = (TextView)root.findViewById(style.getBannerHeight());
+        TextView dialogKeywordTextView = (TextView)root.findViewById(style.getKeywordId());
         if (dialogKeywordTextView == null) {
             throw new NullPointerException("dialogKeywordTextView == null");
         }
-        TextView dialogActionCopyTextView = (TextView)root.findViewById(style.getBannerIconColor());
+        TextView dialogActionCopyTextView = (TextView)root.findViewById(style.getCopyId());
         if (dialogActionCopyTextView == null) {
             throw new NullPointerException("dialogActionCopyTextView == null");
         }
-        TextView dialogActionEarnTextView = (TextView)root.findViewById(style.getFooterTextMargin());
+        TextView dialogActionEarnTextView = (TextView)root.findViewById(style.getEarnId());
         if (dialogActionEarnTextView == null) {
             throw new NullPointerException("dialogActionEarnTextView == null");
         }
-        TextView dialogKeywordLabelTextView = (TextView)root.findViewById(style.getActionIconSize());
+        TextView dialogKeywordLabelTextView = (TextView)root.findViewById(style.getKeywordLabelId());
         if (dialogKeywordLabelTextView == null) {
             throw new NullPointerException("dialogKeywordLabelTextView == null");
         }
-        TextView dialogOfferDescriptionTextView = (TextView)root.findViewById(style.getTagBackgroundColor());
+        TextView dialogOfferDescriptionTextView = (TextView)root.findViewById(style.getTaskDescriptionId());
         if (dialogOfferDescriptionTextView == null) {
             throw new NullPointerException("dialogOfferDescriptionTextView == null");
         }

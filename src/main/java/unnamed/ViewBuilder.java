@@ -56,9 +56,9 @@ public final class ViewBuilder {
         constraintLayout = new ConstraintLayout(context);
         layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         constraintLayout.setLayoutParams(layoutParams);
-        constraintLayout.setId(offerStyle.getCardColor());
+        constraintLayout.setId(offerStyle.getCardId());
 
-        int padding = AppUtils.dpToPx(offerStyle.getRowHeight(), displayMetrics);
+        int padding = AppUtils.dpToPx(offerStyle.getCardBottomPadding(), displayMetrics);
         // Only the bottom edge is padded; children keep clear of the sides through their own
         // margins.
         constraintLayout.setPadding(0, 0, 0, padding);
@@ -138,17 +138,17 @@ public final class ViewBuilder {
     }
 
     /**
-     * Lays out a fixed square spacer on the left and the icon on the right. Title over subtitle
-     * fills the space between them and is centred vertically as a pair.
+     * Lays out the app icon, a fixed square, on the left and the close icon on the right. Title
+     * over subtitle fills the space between them and is centred vertically as a pair.
      */
     private static ConstraintLayout buildHeaderLayout(Context context, DisplayMetrics displayMetrics, OfferStyle offerStyle) {
-        ImageView spacer;
+        ImageView appIcon;
         TextView title;
         ConstraintLayout headerLayout;
         ConstraintSet constraintSet;
 
         TextView subtitle;
-        ImageView icon;
+        ImageView closeIcon;
 
         int padding;
 
@@ -158,51 +158,51 @@ public final class ViewBuilder {
         // parent.
         headerLayout.setLayoutParams(new ConstraintLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT));
 
-        padding = AppUtils.dpToPx(offerStyle.getPadding(), displayMetrics);
-        headerLayout.setId(offerStyle.getTitleColor());
+        padding = AppUtils.dpToPx(offerStyle.getHeaderPadding(), displayMetrics);
+        headerLayout.setId(offerStyle.getHeaderId());
         headerLayout.setPadding(padding, padding, padding, padding);
 
         if (Build.VERSION.SDK_INT >= 16) {
-            headerLayout.setBackground(offerStyle.buildRowDrawable(displayMetrics));
+            headerLayout.setBackground(offerStyle.buildHeaderDrawable(displayMetrics));
         } else {
-            headerLayout.setBackgroundDrawable(offerStyle.buildRowDrawable(displayMetrics));
+            headerLayout.setBackgroundDrawable(offerStyle.buildHeaderDrawable(displayMetrics));
         }
 
         // Object instantiations
-        spacer = buildSpacer(context, displayMetrics, offerStyle);
+        appIcon = buildAppIcon(context, displayMetrics, offerStyle);
         title = buildTitle(context, displayMetrics, offerStyle);
         subtitle = buildSubtitle(context, displayMetrics, offerStyle);
-        icon = buildIcon(context, displayMetrics, offerStyle);
+        closeIcon = buildCloseIcon(context, displayMetrics, offerStyle);
 
         // Adding views
-        headerLayout.addView(spacer);
+        headerLayout.addView(appIcon);
         headerLayout.addView(title);
         headerLayout.addView(subtitle);
-        headerLayout.addView(icon);
+        headerLayout.addView(closeIcon);
 
         // Constraints
         constraintSet = new ConstraintSet();
         constraintSet.clone(headerLayout);
 
-        // Top and bottom both tied to the parent centre the spacer vertically, and the same holds
-        // for the icon below.
-        constraintSet.connect(spacer.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
-        constraintSet.connect(spacer.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
-        constraintSet.connect(spacer.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
+        // Top and bottom both tied to the parent centre the app icon vertically, and the same holds
+        // for the close icon below.
+        constraintSet.connect(appIcon.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
+        constraintSet.connect(appIcon.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+        constraintSet.connect(appIcon.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
 
-        constraintSet.connect(icon.getId(), ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
-        constraintSet.connect(icon.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
-        constraintSet.connect(icon.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
+        constraintSet.connect(closeIcon.getId(), ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
+        constraintSet.connect(closeIcon.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+        constraintSet.connect(closeIcon.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
 
-        // Bounded by spacer and icon, the 0-width title and subtitle take whatever width those two
+        // Bounded by the two icons, the 0-width title and subtitle take whatever width those two
         // leave.
-        constraintSet.connect(title.getId(), ConstraintSet.LEFT, spacer.getId(), ConstraintSet.RIGHT);
-        constraintSet.connect(title.getId(), ConstraintSet.RIGHT, icon.getId(), ConstraintSet.LEFT);
+        constraintSet.connect(title.getId(), ConstraintSet.LEFT, appIcon.getId(), ConstraintSet.RIGHT);
+        constraintSet.connect(title.getId(), ConstraintSet.RIGHT, closeIcon.getId(), ConstraintSet.LEFT);
         constraintSet.connect(title.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
         constraintSet.connect(title.getId(), ConstraintSet.BOTTOM, subtitle.getId(), ConstraintSet.TOP);
 
-        constraintSet.connect(subtitle.getId(), ConstraintSet.LEFT, spacer.getId(), ConstraintSet.RIGHT);
-        constraintSet.connect(subtitle.getId(), ConstraintSet.RIGHT, icon.getId(), ConstraintSet.LEFT);
+        constraintSet.connect(subtitle.getId(), ConstraintSet.LEFT, appIcon.getId(), ConstraintSet.RIGHT);
+        constraintSet.connect(subtitle.getId(), ConstraintSet.RIGHT, closeIcon.getId(), ConstraintSet.LEFT);
         constraintSet.connect(subtitle.getId(), ConstraintSet.TOP, title.getId(), ConstraintSet.BOTTOM);
         constraintSet.connect(subtitle.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
 
@@ -224,44 +224,44 @@ public final class ViewBuilder {
     }
 
     /**
-     * The icon box is the bitmap side plus padding on both edges. For example, a 24 px bitmap with
-     * 8 px padding gives a 40 px square.
+     * The close icon's box is the bitmap side plus padding on both edges. For example, a 24 px
+     * bitmap with 8 px padding gives a 40 px square.
      */
-    private static ImageView buildIcon(Context context, DisplayMetrics displayMetrics, OfferStyle offerStyle) {
-        AppCompatImageView icon = new AppCompatImageView(context);
+    private static ImageView buildCloseIcon(Context context, DisplayMetrics displayMetrics, OfferStyle offerStyle) {
+        AppCompatImageView closeIcon = new AppCompatImageView(context);
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT
         );
-        icon.setLayoutParams(layoutParams);
+        closeIcon.setLayoutParams(layoutParams);
 
-        int iconSize = AppUtils.dpToPx(offerStyle.getBodySize(), displayMetrics);
-        int itemIconBoxSize = AppUtils.dpToPx(offerStyle.getSubtitleSize(), displayMetrics);
+        int padding = AppUtils.dpToPx(offerStyle.getClosePadding(), displayMetrics);
+        int imageSize = AppUtils.dpToPx(offerStyle.getCloseImageSize(), displayMetrics);
 
 
-        icon.setId(offerStyle.getSubtitleColor());
-        icon.setPadding(iconSize, iconSize, iconSize, iconSize);
-        icon.setScaleType(offerStyle.getIconScaleType());
+        closeIcon.setId(offerStyle.getCloseId());
+        closeIcon.setPadding(padding, padding, padding, padding);
+        closeIcon.setScaleType(offerStyle.getCloseScaleType());
         // createScaledBitmap throws for a size of 0 or less. Passing false scales without
         // filtering.
-        icon.setImageBitmap(Bitmap.createScaledBitmap(offerStyle.getPlaceholderBitmap(), itemIconBoxSize, itemIconBoxSize, false));
+        closeIcon.setImageBitmap(Bitmap.createScaledBitmap(offerStyle.getPlaceholderBitmap(), imageSize, imageSize, false));
 
-        return icon;
+        return closeIcon;
     }
 
     /**
-     * An empty square, with no image, that reserves width at the left of the header.
+     * A fixed square at the left of the header; OfferDialog sets the offer's icon on it.
      */
-    private static ImageView buildSpacer(Context context, DisplayMetrics displayMetrics, OfferStyle offerStyle) {
-        AppCompatImageView spacer = new AppCompatImageView(context);
-        int size = AppUtils.dpToPx(offerStyle.getIconBoxSize(), displayMetrics);
+    private static ImageView buildAppIcon(Context context, DisplayMetrics displayMetrics, OfferStyle offerStyle) {
+        AppCompatImageView appIcon = new AppCompatImageView(context);
+        int size = AppUtils.dpToPx(offerStyle.getAppIconSize(), displayMetrics);
 
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(size, size);
-        spacer.setLayoutParams(layoutParams);
+        appIcon.setLayoutParams(layoutParams);
 
-        spacer.setId(offerStyle.getIconSize());
+        appIcon.setId(offerStyle.getAppIconId());
 
-        return spacer;
+        return appIcon;
     }
 
     private static TextView buildTitle(Context context, DisplayMetrics displayMetrics, OfferStyle offerStyle) {
@@ -271,15 +271,15 @@ public final class ViewBuilder {
                 LayoutParams.WRAP_CONTENT
         );
 
-        layoutParams.leftMargin = layoutParams.rightMargin = AppUtils.dpToPx(offerStyle.getButtonTextSize(), displayMetrics);
+        layoutParams.leftMargin = layoutParams.rightMargin = AppUtils.dpToPx(offerStyle.getAppNameMargin(), displayMetrics);
         title.setLayoutParams(layoutParams);
 
-        title.setId(offerStyle.getButtonColor());
+        title.setId(offerStyle.getAppNameId());
         // The style value goes straight to setGravity, so it must be a Gravity flag combination.
-        title.setGravity(offerStyle.getButtonHeight());
+        title.setGravity(offerStyle.getAppNameGravity());
         // Text sizes are in sp, so they follow the user's font scale.
-        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, offerStyle.getButtonWidth());
-        title.setTextColor(offerStyle.getBadgeColor());
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, offerStyle.getAppNameTextSize());
+        title.setTextColor(offerStyle.getAppNameColor());
         title.setTypeface(null, Typeface.BOLD);
         // Dropping font padding keeps the text box to the line height, so the margins alone set
         // the gaps.
@@ -292,16 +292,16 @@ public final class ViewBuilder {
         AppCompatTextView subtitle = new AppCompatTextView(context);
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT);
 
-        int horizontalMargin = AppUtils.dpToPx(offerStyle.getBadgeMargin(), displayMetrics);
-        int verticalMargin = AppUtils.dpToPx(offerStyle.getBadgePadding(), displayMetrics);
+        int horizontalMargin = AppUtils.dpToPx(offerStyle.getDeveloperMargin(), displayMetrics);
+        int verticalMargin = AppUtils.dpToPx(offerStyle.getDeveloperTopMargin(), displayMetrics);
         layoutParams.leftMargin = layoutParams.rightMargin = horizontalMargin;
         layoutParams.topMargin = verticalMargin;
         subtitle.setLayoutParams(layoutParams);
 
-        subtitle.setId(offerStyle.getBadgeTextColor());
-        subtitle.setGravity(offerStyle.getBadgeTextSize());
-        subtitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, offerStyle.getLabelPadding());
-        subtitle.setTextColor(offerStyle.getLabelColor());
+        subtitle.setId(offerStyle.getDeveloperId());
+        subtitle.setGravity(offerStyle.getDeveloperGravity());
+        subtitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, offerStyle.getDeveloperTextSize());
+        subtitle.setTextColor(offerStyle.getDeveloperColor());
         subtitle.setIncludeFontPadding(false);
         // Stays on one line, so a long subtitle never makes the header taller.
         subtitle.setSingleLine();
@@ -316,16 +316,16 @@ public final class ViewBuilder {
                 LayoutParams.WRAP_CONTENT
         );
 
-        int margin = AppUtils.dpToPx(offerStyle.getTagPadding(), displayMetrics);
-        int topMargin = AppUtils.dpToPx(offerStyle.getTagHeight(), displayMetrics);
+        int margin = AppUtils.dpToPx(offerStyle.getTaskTitleMargin(), displayMetrics);
+        int topMargin = AppUtils.dpToPx(offerStyle.getTaskTitleTopMargin(), displayMetrics);
         layoutParams.leftMargin = layoutParams.rightMargin = margin;
         layoutParams.topMargin = topMargin;
         headline.setLayoutParams(layoutParams);
 
-        headline.setId(offerStyle.getLabelBackgroundColor());
-        headline.setGravity(offerStyle.getTagTextSize());
-        headline.setTextSize(TypedValue.COMPLEX_UNIT_SP, offerStyle.getTagMargin());
-        headline.setTextColor(offerStyle.getTagColor());
+        headline.setId(offerStyle.getTaskTitleId());
+        headline.setGravity(offerStyle.getTaskTitleGravity());
+        headline.setTextSize(TypedValue.COMPLEX_UNIT_SP, offerStyle.getTaskTitleTextSize());
+        headline.setTextColor(offerStyle.getTaskTitleColor());
         headline.setIncludeFontPadding(false);
         headline.setTypeface(null, Typeface.BOLD);
 
@@ -339,16 +339,16 @@ public final class ViewBuilder {
                 LayoutParams.WRAP_CONTENT
         );
 
-        int margin = AppUtils.dpToPx(offerStyle.getActionColor(), displayMetrics);
-        int topMargin = AppUtils.dpToPx(offerStyle.getTagGap(), displayMetrics);
+        int margin = AppUtils.dpToPx(offerStyle.getTaskDescriptionMargin(), displayMetrics);
+        int topMargin = AppUtils.dpToPx(offerStyle.getTaskDescriptionTopMargin(), displayMetrics);
         layoutParams.leftMargin = layoutParams.rightMargin = margin;
         layoutParams.topMargin = topMargin;
         description.setLayoutParams(layoutParams);
 
-        description.setId(offerStyle.getTagBackgroundColor());
-        description.setGravity(offerStyle.getActionTextSize());
-        description.setTextSize(TypedValue.COMPLEX_UNIT_SP, offerStyle.getActionPadding());
-        description.setTextColor(offerStyle.getActionIconColor());
+        description.setId(offerStyle.getTaskDescriptionId());
+        description.setGravity(offerStyle.getTaskDescriptionGravity());
+        description.setTextSize(TypedValue.COMPLEX_UNIT_SP, offerStyle.getTaskDescriptionTextSize());
+        description.setTextColor(offerStyle.getTaskDescriptionColor());
         description.setIncludeFontPadding(false);
         // Each line's height is the font line height times 1.3 plus 2 px. A 20 px line becomes 28
         // px.
@@ -365,13 +365,13 @@ public final class ViewBuilder {
         );
         // Only a left margin; the gap on the badge's right comes from the primary button's left
         // margin.
-        layoutParams.leftMargin = AppUtils.dpToPx(offerStyle.getActionMargin(), displayMetrics);
+        layoutParams.leftMargin = AppUtils.dpToPx(offerStyle.getKeywordLabelMargin(), displayMetrics);
         badge.setLayoutParams(layoutParams);
 
-        badge.setId(offerStyle.getActionIconSize());
-        badge.setGravity(offerStyle.getActionHeight());
-        badge.setTextSize(TypedValue.COMPLEX_UNIT_SP, offerStyle.getActionSpacing());
-        badge.setTextColor(offerStyle.getBannerColor());
+        badge.setId(offerStyle.getKeywordLabelId());
+        badge.setGravity(offerStyle.getKeywordLabelGravity());
+        badge.setTextSize(TypedValue.COMPLEX_UNIT_SP, offerStyle.getKeywordLabelTextSize());
+        badge.setTextColor(offerStyle.getKeywordLabelColor());
         badge.setIncludeFontPadding(false);
         badge.setTypeface(null, Typeface.BOLD);
 
@@ -385,32 +385,32 @@ public final class ViewBuilder {
                 LayoutParams.WRAP_CONTENT
         );
 
-        layoutParams.leftMargin = AppUtils.dpToPx(offerStyle.getBannerMargin(), displayMetrics);
-        layoutParams.rightMargin = AppUtils.dpToPx(offerStyle.getBannerTextPadding(), displayMetrics);
-        layoutParams.topMargin = AppUtils.dpToPx(offerStyle.getBannerPadding(), displayMetrics);
+        layoutParams.leftMargin = AppUtils.dpToPx(offerStyle.getKeywordLeftMargin(), displayMetrics);
+        layoutParams.rightMargin = AppUtils.dpToPx(offerStyle.getKeywordRightMargin(), displayMetrics);
+        layoutParams.topMargin = AppUtils.dpToPx(offerStyle.getKeywordTopMargin(), displayMetrics);
         primaryButton.setLayoutParams(layoutParams);
 
         // Both paddings come from the same getter, so the padding is equal on all four sides.
-        int verticalPadding = AppUtils.dpToPx(offerStyle.getBannerGap(), displayMetrics);
-        int horizontalPadding = AppUtils.dpToPx(offerStyle.getBannerGap(), displayMetrics);
+        int verticalPadding = AppUtils.dpToPx(offerStyle.getKeywordPadding(), displayMetrics);
+        int horizontalPadding = AppUtils.dpToPx(offerStyle.getKeywordPadding(), displayMetrics);
 
-        primaryButton.setId(offerStyle.getBannerHeight());
+        primaryButton.setId(offerStyle.getKeywordId());
         primaryButton.setPadding(
                 horizontalPadding,
                 verticalPadding,
                 horizontalPadding,
                 verticalPadding
         );
-        primaryButton.setGravity(offerStyle.getBannerTextSize());
-        primaryButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, offerStyle.getBannerTextHeight());
-        primaryButton.setTextColor(offerStyle.getBannerTextColor());
+        primaryButton.setGravity(offerStyle.getKeywordGravity());
+        primaryButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, offerStyle.getKeywordTextSize());
+        primaryButton.setTextColor(offerStyle.getKeywordTextColor());
         primaryButton.setIncludeFontPadding(false);
         primaryButton.setTypeface(null, Typeface.BOLD);
 
         if (Build.VERSION.SDK_INT >= 16) {
-            primaryButton.setBackground(offerStyle.buildBannerDrawable(displayMetrics));
+            primaryButton.setBackground(offerStyle.buildKeywordDrawable(displayMetrics));
         } else {
-            primaryButton.setBackgroundDrawable(offerStyle.buildBannerDrawable(displayMetrics));
+            primaryButton.setBackgroundDrawable(offerStyle.buildKeywordDrawable(displayMetrics));
         }
 
         return primaryButton;
@@ -423,34 +423,34 @@ public final class ViewBuilder {
                 LayoutParams.WRAP_CONTENT
         );
 
-        int margin = AppUtils.dpToPx(offerStyle.getFooterButtonHeight(), displayMetrics);
-        int topMargin = AppUtils.dpToPx(offerStyle.getFooterHeight(), displayMetrics);
+        int margin = AppUtils.dpToPx(offerStyle.getCopyMargin(), displayMetrics);
+        int topMargin = AppUtils.dpToPx(offerStyle.getCopyTopMargin(), displayMetrics);
         layoutParams.leftMargin = layoutParams.rightMargin = margin;
         layoutParams.topMargin = topMargin;
         secondaryButton.setLayoutParams(layoutParams);
 
         // Unlike the primary button, vertical and horizontal padding here come from separate style
         // values.
-        int verticalPadding = AppUtils.dpToPx(offerStyle.getFooterPadding(), displayMetrics);
-        int horizontalPadding = AppUtils.dpToPx(offerStyle.getFooterMargin(), displayMetrics);
+        int verticalPadding = AppUtils.dpToPx(offerStyle.getCopyVerticalPadding(), displayMetrics);
+        int horizontalPadding = AppUtils.dpToPx(offerStyle.getCopyHorizontalPadding(), displayMetrics);
 
-        secondaryButton.setId(offerStyle.getBannerIconColor());
+        secondaryButton.setId(offerStyle.getCopyId());
         secondaryButton.setPadding(
                 horizontalPadding,
                 verticalPadding,
                 horizontalPadding,
                 verticalPadding
         );
-        secondaryButton.setGravity(offerStyle.getFooterTextSize());
-        secondaryButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, offerStyle.getFooterTextPadding());
-        secondaryButton.setTextColor(offerStyle.getFooterTextColor());
+        secondaryButton.setGravity(offerStyle.getCopyGravity());
+        secondaryButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, offerStyle.getCopyTextSize());
+        secondaryButton.setTextColor(offerStyle.getCopyTextColor());
         secondaryButton.setIncludeFontPadding(false);
         secondaryButton.setTypeface(null, Typeface.BOLD);
 
         if (Build.VERSION.SDK_INT >= 16) {
-            secondaryButton.setBackground(offerStyle.buildFooterDrawable(displayMetrics));
+            secondaryButton.setBackground(offerStyle.buildCopyDrawable(displayMetrics));
         } else {
-            secondaryButton.setBackgroundDrawable(offerStyle.buildFooterDrawable(displayMetrics));
+            secondaryButton.setBackgroundDrawable(offerStyle.buildCopyDrawable(displayMetrics));
         }
 
         return secondaryButton;
@@ -463,34 +463,34 @@ public final class ViewBuilder {
                 LayoutParams.WRAP_CONTENT
         );
 
-        int margin = AppUtils.dpToPx(offerStyle.getDialogHeight(), displayMetrics);
-        int topMargin = AppUtils.dpToPx(offerStyle.getDialogPadding(), displayMetrics);
+        int margin = AppUtils.dpToPx(offerStyle.getEarnMargin(), displayMetrics);
+        int topMargin = AppUtils.dpToPx(offerStyle.getEarnTopMargin(), displayMetrics);
         layoutParams.leftMargin = layoutParams.rightMargin = margin;
         layoutParams.topMargin = topMargin;
         primaryButton.setLayoutParams(layoutParams);
 
         // Vertical and horizontal padding also come from separate values here. The top margin is
         // measured from the secondary button's bottom.
-        int verticalPadding = AppUtils.dpToPx(offerStyle.getDialogMargin(), displayMetrics);
-        int horizontalPadding = AppUtils.dpToPx(offerStyle.getDialogTextPadding(), displayMetrics);
+        int verticalPadding = AppUtils.dpToPx(offerStyle.getEarnVerticalPadding(), displayMetrics);
+        int horizontalPadding = AppUtils.dpToPx(offerStyle.getEarnHorizontalPadding(), displayMetrics);
 
-        primaryButton.setId(offerStyle.getFooterTextMargin());
+        primaryButton.setId(offerStyle.getEarnId());
         primaryButton.setPadding(
                 horizontalPadding,
                 verticalPadding,
                 horizontalPadding,
                 verticalPadding
         );
-        primaryButton.setGravity(offerStyle.getDialogTextSize());
-        primaryButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, offerStyle.getDialogTextGap());
-        primaryButton.setTextColor(offerStyle.getDialogColor());
+        primaryButton.setGravity(offerStyle.getEarnGravity());
+        primaryButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, offerStyle.getEarnTextSize());
+        primaryButton.setTextColor(offerStyle.getEarnTextColor());
         primaryButton.setIncludeFontPadding(false);
         primaryButton.setTypeface(null, Typeface.BOLD);
 
         if (Build.VERSION.SDK_INT >= 16) {
-            primaryButton.setBackground(offerStyle.buildDialogDrawable(displayMetrics));
+            primaryButton.setBackground(offerStyle.buildEarnDrawable(displayMetrics));
         } else {
-            primaryButton.setBackgroundDrawable(offerStyle.buildDialogDrawable(displayMetrics));
+            primaryButton.setBackgroundDrawable(offerStyle.buildEarnDrawable(displayMetrics));
         }
 
         return primaryButton;

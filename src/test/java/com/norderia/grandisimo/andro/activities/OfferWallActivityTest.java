@@ -147,20 +147,20 @@ public class OfferWallActivityTest {
         View root = dialog.getWindow().getDecorView();
         OfferStyle style = theme.getOffer();
         assertTrue(dialog.isShowing());
-        assertEquals("Recipe Book", text(root, style.getButtonColor()));
-        assertEquals("Kitchen Apps", text(root, style.getBadgeTextColor()));
-        assertEquals("Find it by keyword", text(root, style.getLabelBackgroundColor()));
-        assertEquals("\t\u2022 Search the keyword\n\t\u2022 Install the app", text(root, style.getTagBackgroundColor()));
-        assertEquals(View.VISIBLE, root.findViewById(style.getBannerHeight()).getVisibility());
-        assertEquals("easy recipes", text(root, style.getBannerHeight()));
-        assertEquals("Earn 200 Gems", text(root, style.getFooterTextMargin()));
+        assertEquals("Recipe Book", text(root, style.getAppNameId()));
+        assertEquals("Kitchen Apps", text(root, style.getDeveloperId()));
+        assertEquals("Find it by keyword", text(root, style.getTaskTitleId()));
+        assertEquals("\t\u2022 Search the keyword\n\t\u2022 Install the app", text(root, style.getTaskDescriptionId()));
+        assertEquals(View.VISIBLE, root.findViewById(style.getKeywordId()).getVisibility());
+        assertEquals("easy recipes", text(root, style.getKeywordId()));
+        assertEquals("Earn 200 Gems", text(root, style.getEarnId()));
 
-        root.findViewById(style.getBannerIconColor()).performClick();
+        root.findViewById(style.getCopyId()).performClick();
         ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("easy recipes", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         long before = System.currentTimeMillis();
-        root.findViewById(style.getFooterTextMargin()).performClick();
+        root.findViewById(style.getEarnId()).performClick();
         waitUntil(() -> server.requests("/keyword/recipes").size() == 1);
         assertEquals("com.example.recipes",
                 new DatabaseHelper(app()).loadInstallingApps().get(0).getPackageName());
@@ -180,11 +180,11 @@ public class OfferWallActivityTest {
 
         View root = ShadowAlertDialog.getLatestDialog().getWindow().getDecorView();
         OfferStyle style = theme.getOffer();
-        assertEquals(96, iconWidth(root, style.getIconSize()));
-        assertEquals("Open it once after installing.", text(root, style.getTagBackgroundColor()));
-        assertEquals(View.GONE, root.findViewById(style.getBannerHeight()).getVisibility());
-        assertEquals(View.GONE, root.findViewById(style.getBannerIconColor()).getVisibility());
-        root.findViewById(style.getFooterTextMargin()).performClick();
+        assertEquals(96, iconWidth(root, style.getAppIconId()));
+        assertEquals("Open it once after installing.", text(root, style.getTaskDescriptionId()));
+        assertEquals(View.GONE, root.findViewById(style.getKeywordId()).getVisibility());
+        assertEquals(View.GONE, root.findViewById(style.getCopyId()).getVisibility());
+        root.findViewById(style.getEarnId()).performClick();
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(server.url() + "/go/puzzle", view.getDataString());

@@ -12,15 +12,14 @@ import unnamed.Colors;
 import unnamed.IdGenerator;
 
 /**
- * Default look of offer cards, rows, banner, footer and dialog. Sizes are in dp, and each builder
+ * Default look of the offer dialog that ViewBuilder builds. Sizes are in dp, and each builder
  * converts them with the metrics it is given. Fields assigned IdGenerator.next() take that value
- * once, when the instance is built. Whatever their names, use them only as the code reading them
- * does.
+ * once, when the instance is built, and are view ids.
  */
 public class OfferStyle {
 
     // Card Layout
-    private int cardColor = IdGenerator.next();
+    private int cardId = IdGenerator.next();
     /**
      * Colour defaults are read from Colors once, at construction.
      */
@@ -57,24 +56,24 @@ public class OfferStyle {
         return gradientDrawable;
     }
 
-    // Offer Layout
-    private int rowHeight = 34;
-    private int titleColor = IdGenerator.next();
+    // Header
+    private int cardBottomPadding = 34;
+    private int headerId = IdGenerator.next();
 
-    private int rowFillColor = Colors.colorLightGrayPrimary;
-    private int rowStrokeColor = Colors.colorLightGraySecondary;
-    private int rowCornerRadius = 16;
-    private int rowStrokeWidth = 0;
+    private int headerFillColor = Colors.colorLightGrayPrimary;
+    private int headerStrokeColor = Colors.colorLightGraySecondary;
+    private int headerCornerRadius = 16;
+    private int headerStrokeWidth = 0;
 
     /**
-     * Row background. Built fresh per call like the card.
+     * Header background. Built fresh per call like the card.
      */
-    public Drawable buildRowDrawable(DisplayMetrics metrics) {
+    public Drawable buildHeaderDrawable(DisplayMetrics metrics) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
 
-        final int cornerRadiusPx = AppUtils.dpToPx(rowCornerRadius, metrics);
-        final int strokeWidthPx = AppUtils.dpToPx(rowStrokeWidth, metrics);
+        final int cornerRadiusPx = AppUtils.dpToPx(headerCornerRadius, metrics);
+        final int strokeWidthPx = AppUtils.dpToPx(headerStrokeWidth, metrics);
         // The first two pairs round the top-left and top-right corners. The four zeros keep the
         // bottom-right and bottom-left corners square.
         gradientDrawable.setCornerRadii(new float[]{
@@ -82,429 +81,429 @@ public class OfferStyle {
                 cornerRadiusPx, cornerRadiusPx,
                 0, 0, 0, 0
         });
-        gradientDrawable.setColor(rowFillColor);
-        gradientDrawable.setStroke(strokeWidthPx, rowStrokeColor);
+        gradientDrawable.setColor(headerFillColor);
+        gradientDrawable.setStroke(strokeWidthPx, headerStrokeColor);
 
         return gradientDrawable;
     }
 
-    private int padding = 10;
+    private int headerPadding = 10;
 
-    private int subtitleColor = IdGenerator.next();
-    private int subtitleSize = 12;
-    private int bodySize = 16;
+    private int closeId = IdGenerator.next();
+    private int closeImageSize = 12;
+    private int closePadding = 16;
 
     /**
      * ScaleType is an enum, so every instance shares the same constant.
      */
-    private ImageView.ScaleType iconScaleType = Colors.imageScaleTypeCenterInside;
+    private ImageView.ScaleType closeScaleType = Colors.imageScaleTypeCenterInside;
     /**
      * The bitmap is referenced, not copied. Every style shares it with Colors, so recycling it
      * affects them all.
      */
     private Bitmap placeholderBitmap = Colors.placeholderBitmap;
 
-    private int iconSize = IdGenerator.next();
-    private int iconBoxSize = 58;
+    private int appIconId = IdGenerator.next();
+    private int appIconSize = 58;
 
-    private int buttonColor = IdGenerator.next();
-    private int buttonTextSize = 12;
-    private int buttonHeight = 19;
-    private int buttonWidth = 14;
+    private int appNameId = IdGenerator.next();
+    private int appNameMargin = 12;
+    private int appNameGravity = 19;
+    private int appNameTextSize = 14;
 
-    private int badgeColor = Colors.colorNavyPrimary;
-    private int badgeTextColor = IdGenerator.next();
-    private int badgePadding = 8;
-    private int badgeMargin = 12;
-    private int badgeTextSize = 19;
+    private int appNameColor = Colors.colorNavyPrimary;
+    private int developerId = IdGenerator.next();
+    private int developerTopMargin = 8;
+    private int developerMargin = 12;
+    private int developerGravity = 19;
 
-    private int labelPadding = 12;
-    private int labelColor = Colors.colorNavySecondary;
-    private int labelBackgroundColor = IdGenerator.next();
+    private int developerTextSize = 12;
+    private int developerColor = Colors.colorNavySecondary;
+    private int taskTitleId = IdGenerator.next();
 
-    private int tagHeight = 26;
-    private int tagPadding = 16;
-    private int tagTextSize = 19;
-    private int tagMargin = 14;
-    private int tagColor = Colors.colorNavyTertiary;
-    private int tagBackgroundColor = IdGenerator.next();
-    private int tagGap = 10;
+    private int taskTitleTopMargin = 26;
+    private int taskTitleMargin = 16;
+    private int taskTitleGravity = 19;
+    private int taskTitleTextSize = 14;
+    private int taskTitleColor = Colors.colorNavyTertiary;
+    private int taskDescriptionId = IdGenerator.next();
+    private int taskDescriptionTopMargin = 10;
 
-    private int actionColor = 16;
-    private int actionTextSize = 19;
-    private int actionPadding = 14;
-    private int actionIconColor = Colors.colorNavyQuaternary;
-    private int actionIconSize = IdGenerator.next();
-    private int actionMargin = 16;
-    private int actionHeight = 19;
-    private int actionSpacing = 14;
+    private int taskDescriptionMargin = 16;
+    private int taskDescriptionGravity = 19;
+    private int taskDescriptionTextSize = 14;
+    private int taskDescriptionColor = Colors.colorNavyQuaternary;
+    private int keywordLabelId = IdGenerator.next();
+    private int keywordLabelMargin = 16;
+    private int keywordLabelGravity = 19;
+    private int keywordLabelTextSize = 14;
 
-    private int bannerColor = Colors.colorNavyQuinary;
-    private int bannerHeight = IdGenerator.next();
+    private int keywordLabelColor = Colors.colorNavyQuinary;
+    private int keywordId = IdGenerator.next();
 
-    private int bannerFillColor = Colors.colorLightGrayThird;
-    private int bannerStrokeColor = Colors.colorLightGrayFourth;
-    private int bannerCornerRadius = 20;
-    private int bannerStrokeWidth = 0;
+    private int keywordFillColor = Colors.colorLightGrayThird;
+    private int keywordStrokeColor = Colors.colorLightGrayFourth;
+    private int keywordCornerRadius = 20;
+    private int keywordStrokeWidth = 0;
     /**
-     * Banner background. All four corners take the same 20 dp radius, converted with the metrics
+     * Keyword background. All four corners take the same 20 dp radius, converted with the metrics
      * given.
      */
-    public Drawable buildBannerDrawable(DisplayMetrics metrics) {
+    public Drawable buildKeywordDrawable(DisplayMetrics metrics) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
-        final int cornerRadiusPx = AppUtils.dpToPx(bannerCornerRadius, metrics);
-        final int strokeWidthPx = AppUtils.dpToPx(bannerStrokeWidth, metrics);
+        final int cornerRadiusPx = AppUtils.dpToPx(keywordCornerRadius, metrics);
+        final int strokeWidthPx = AppUtils.dpToPx(keywordStrokeWidth, metrics);
         gradientDrawable.setCornerRadii(new float[]{
                 cornerRadiusPx, cornerRadiusPx,
                 cornerRadiusPx, cornerRadiusPx,
                 cornerRadiusPx, cornerRadiusPx,
                 cornerRadiusPx, cornerRadiusPx
         });
-        gradientDrawable.setColor(bannerFillColor);
-        gradientDrawable.setStroke(strokeWidthPx, bannerStrokeColor);
+        gradientDrawable.setColor(keywordFillColor);
+        gradientDrawable.setStroke(strokeWidthPx, keywordStrokeColor);
 
         return gradientDrawable;
     }
 
-    private int bannerPadding = 10;
-    private int bannerTextPadding = 16;
-    private int bannerMargin = 8;
-    private int bannerGap = 12;
-    private int bannerSpacing = 16;
-    private int bannerTextSize = 17;
-    private int bannerTextHeight = 14;
-    private int bannerTextColor = Colors.colorNavySixth;
-    private int bannerIconColor = IdGenerator.next();
+    private int keywordTopMargin = 10;
+    private int keywordRightMargin = 16;
+    private int keywordLeftMargin = 8;
+    private int keywordPadding = 12;
+    private int keywordSpacing = 16;
+    private int keywordGravity = 17;
+    private int keywordTextSize = 14;
+    private int keywordTextColor = Colors.colorNavySixth;
+    private int copyId = IdGenerator.next();
 
-    // Footer
-    private int footerFillColor = Colors.colorBluePrimary;
-    private int footerStrokeColor = Colors.colorBlueSecondary;
-    private int footerCornerRadius = 20;
-    private int footerStrokeWidth = 0;
+    // Copy button
+    private int copyFillColor = Colors.colorBluePrimary;
+    private int copyStrokeColor = Colors.colorBlueSecondary;
+    private int copyCornerRadius = 20;
+    private int copyStrokeWidth = 0;
 
     /**
-     * Footer background. Same shape as the banner: 20 dp on every corner and a new drawable per
+     * Copy background. Same shape as the keyword's: 20 dp on every corner and a new drawable per
      * call.
      */
-    public Drawable buildFooterDrawable(DisplayMetrics metrics) {
+    public Drawable buildCopyDrawable(DisplayMetrics metrics) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
-        final int cornerRadiusPx = AppUtils.dpToPx(footerCornerRadius, metrics);
-        final int strokeWidthPx = AppUtils.dpToPx(footerStrokeWidth, metrics);
+        final int cornerRadiusPx = AppUtils.dpToPx(copyCornerRadius, metrics);
+        final int strokeWidthPx = AppUtils.dpToPx(copyStrokeWidth, metrics);
         gradientDrawable.setCornerRadii(new float[]{
                 cornerRadiusPx, cornerRadiusPx,
                 cornerRadiusPx, cornerRadiusPx,
                 cornerRadiusPx, cornerRadiusPx,
                 cornerRadiusPx, cornerRadiusPx
         });
-        gradientDrawable.setColor(footerFillColor);
-        gradientDrawable.setStroke(strokeWidthPx, footerStrokeColor);
+        gradientDrawable.setColor(copyFillColor);
+        gradientDrawable.setStroke(strokeWidthPx, copyStrokeColor);
 
         return gradientDrawable;
     }
 
-    private int footerHeight = 12;
-    private int footerButtonHeight = 50;
-    private int footerPadding = 12;
-    private int footerMargin = 16;
-    private int footerTextSize = 17;
-    private int footerTextPadding = 14;
-    private int footerTextColor = Colors.colorWhiteThird;
-    private int footerTextMargin = IdGenerator.next();
+    private int copyTopMargin = 12;
+    private int copyMargin = 50;
+    private int copyVerticalPadding = 12;
+    private int copyHorizontalPadding = 16;
+    private int copyGravity = 17;
+    private int copyTextSize = 14;
+    private int copyTextColor = Colors.colorWhiteThird;
+    private int earnId = IdGenerator.next();
 
-    // Dialog
-    private int dialogFillColor = Colors.colorRedPrimary;
-    private int dialogStrokeColor = Colors.colorRedSecondary;
-    private int dialogCornerRadius = 20;
-    private int dialogStrokeWidth = 0;
+    // Earn button
+    private int earnFillColor = Colors.colorRedPrimary;
+    private int earnStrokeColor = Colors.colorRedSecondary;
+    private int earnCornerRadius = 20;
+    private int earnStrokeWidth = 0;
 
     /**
-     * Dialog background. Same rule as the footer: a fresh drawable with all corners rounded by
-     * dialogCornerRadius.
+     * Earn button background. Same rule as Copy's: a fresh drawable with all corners rounded by
+     * earnCornerRadius.
      */
-    public Drawable buildDialogDrawable(DisplayMetrics metrics) {
+    public Drawable buildEarnDrawable(DisplayMetrics metrics) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
-        final int cornerRadiusPx = AppUtils.dpToPx(dialogCornerRadius, metrics);
-        final int strokeWidthPx = AppUtils.dpToPx(dialogStrokeWidth, metrics);
+        final int cornerRadiusPx = AppUtils.dpToPx(earnCornerRadius, metrics);
+        final int strokeWidthPx = AppUtils.dpToPx(earnStrokeWidth, metrics);
         gradientDrawable.setCornerRadii(new float[]{
                 cornerRadiusPx, cornerRadiusPx,
                 cornerRadiusPx, cornerRadiusPx,
                 cornerRadiusPx, cornerRadiusPx,
                 cornerRadiusPx, cornerRadiusPx
         });
-        gradientDrawable.setColor(dialogFillColor);
-        gradientDrawable.setStroke(strokeWidthPx, dialogStrokeColor);
+        gradientDrawable.setColor(earnFillColor);
+        gradientDrawable.setStroke(strokeWidthPx, earnStrokeColor);
 
         return gradientDrawable;
     }
 
-    private int dialogPadding = 12;
-    private int dialogHeight = 50;
-    private int dialogMargin = 12;
-    private int dialogTextPadding = 16;
-    private int dialogTextSize = 17;
-    private int dialogTextGap = 14;
-    private int dialogColor = Colors.colorWhiteFourth;
+    private int earnTopMargin = 12;
+    private int earnMargin = 50;
+    private int earnVerticalPadding = 12;
+    private int earnHorizontalPadding = 16;
+    private int earnGravity = 17;
+    private int earnTextSize = 14;
+    private int earnTextColor = Colors.colorWhiteFourth;
     /**
      * Private and never reassigned in this class, so getDialogLayout always returns null.
      */
     private ConstraintLayout dialogLayout = null;
 
-    public int getCardColor() {
-        return cardColor;
+    public int getCardId() {
+        return cardId;
     }
 
-    public int getTitleColor() {
-        return titleColor;
+    public int getHeaderId() {
+        return headerId;
     }
 
-    public int getPadding() {
-        return padding;
+    public int getHeaderPadding() {
+        return headerPadding;
     }
 
-    public int getSubtitleColor() {
-        return subtitleColor;
+    public int getCloseId() {
+        return closeId;
     }
 
-    public int getSubtitleSize() {
-        return subtitleSize;
+    public int getCloseImageSize() {
+        return closeImageSize;
     }
 
-    public int getBodySize() {
-        return bodySize;
+    public int getClosePadding() {
+        return closePadding;
     }
 
-    public ImageView.ScaleType getIconScaleType() {
-        return iconScaleType;
+    public ImageView.ScaleType getCloseScaleType() {
+        return closeScaleType;
     }
 
     public Bitmap getPlaceholderBitmap() {
         return placeholderBitmap;
     }
 
-    public int getIconSize() {
-        return iconSize;
+    public int getAppIconId() {
+        return appIconId;
     }
 
-    public int getIconBoxSize() {
-        return iconBoxSize;
+    public int getAppIconSize() {
+        return appIconSize;
     }
 
-    public int getButtonColor() {
-        return buttonColor;
+    public int getAppNameId() {
+        return appNameId;
     }
 
-    public int getButtonTextSize() {
-        return buttonTextSize;
+    public int getAppNameMargin() {
+        return appNameMargin;
     }
 
-    public int getButtonHeight() {
-        return buttonHeight;
+    public int getAppNameGravity() {
+        return appNameGravity;
     }
 
-    public int getButtonWidth() {
-        return buttonWidth;
+    public int getAppNameTextSize() {
+        return appNameTextSize;
     }
 
-    public int getBadgeColor() {
-        return badgeColor;
+    public int getAppNameColor() {
+        return appNameColor;
     }
 
-    public int getBadgeTextColor() {
-        return badgeTextColor;
+    public int getDeveloperId() {
+        return developerId;
     }
 
-    public int getBadgePadding() {
-        return badgePadding;
+    public int getDeveloperTopMargin() {
+        return developerTopMargin;
     }
 
-    public int getBadgeMargin() {
-        return badgeMargin;
+    public int getDeveloperMargin() {
+        return developerMargin;
     }
 
-    public int getBadgeTextSize() {
-        return badgeTextSize;
+    public int getDeveloperGravity() {
+        return developerGravity;
     }
 
-    public int getLabelPadding() {
-        return labelPadding;
+    public int getDeveloperTextSize() {
+        return developerTextSize;
     }
 
-    public int getLabelColor() {
-        return labelColor;
+    public int getDeveloperColor() {
+        return developerColor;
     }
 
-    public int getLabelBackgroundColor() {
-        return labelBackgroundColor;
+    public int getTaskTitleId() {
+        return taskTitleId;
     }
 
-    public int getTagHeight() {
-        return tagHeight;
+    public int getTaskTitleTopMargin() {
+        return taskTitleTopMargin;
     }
 
-    public int getTagPadding() {
-        return tagPadding;
+    public int getTaskTitleMargin() {
+        return taskTitleMargin;
     }
 
-    public int getTagTextSize() {
-        return tagTextSize;
+    public int getTaskTitleGravity() {
+        return taskTitleGravity;
     }
 
-    public int getTagMargin() {
-        return tagMargin;
+    public int getTaskTitleTextSize() {
+        return taskTitleTextSize;
     }
 
-    public int getTagColor() {
-        return tagColor;
+    public int getTaskTitleColor() {
+        return taskTitleColor;
     }
 
-    public int getTagBackgroundColor() {
-        return tagBackgroundColor;
+    public int getTaskDescriptionId() {
+        return taskDescriptionId;
     }
 
-    public int getTagGap() {
-        return tagGap;
+    public int getTaskDescriptionTopMargin() {
+        return taskDescriptionTopMargin;
     }
 
-    public int getActionColor() {
-        return actionColor;
+    public int getTaskDescriptionMargin() {
+        return taskDescriptionMargin;
     }
 
-    public int getActionTextSize() {
-        return actionTextSize;
+    public int getTaskDescriptionGravity() {
+        return taskDescriptionGravity;
     }
 
-    public int getActionPadding() {
-        return actionPadding;
+    public int getTaskDescriptionTextSize() {
+        return taskDescriptionTextSize;
     }
 
-    public int getActionIconColor() {
-        return actionIconColor;
+    public int getTaskDescriptionColor() {
+        return taskDescriptionColor;
     }
 
-    public int getActionIconSize() {
-        return actionIconSize;
+    public int getKeywordLabelId() {
+        return keywordLabelId;
     }
 
-    public int getActionMargin() {
-        return actionMargin;
+    public int getKeywordLabelMargin() {
+        return keywordLabelMargin;
     }
 
-    public int getActionHeight() {
-        return actionHeight;
+    public int getKeywordLabelGravity() {
+        return keywordLabelGravity;
     }
 
-    public int getActionSpacing() {
-        return actionSpacing;
+    public int getKeywordLabelTextSize() {
+        return keywordLabelTextSize;
     }
 
-    public int getBannerColor() {
-        return bannerColor;
+    public int getKeywordLabelColor() {
+        return keywordLabelColor;
     }
 
-    public int getBannerHeight() {
-        return bannerHeight;
+    public int getKeywordId() {
+        return keywordId;
     }
 
-    public int getBannerPadding() {
-        return bannerPadding;
+    public int getKeywordTopMargin() {
+        return keywordTopMargin;
     }
 
-    public int getBannerTextPadding() {
-        return bannerTextPadding;
+    public int getKeywordRightMargin() {
+        return keywordRightMargin;
     }
 
-    public int getBannerMargin() {
-        return bannerMargin;
+    public int getKeywordLeftMargin() {
+        return keywordLeftMargin;
     }
 
-    public int getBannerGap() {
-        return bannerGap;
+    public int getKeywordPadding() {
+        return keywordPadding;
     }
 
-    public int getBannerTextSize() {
-        return bannerTextSize;
+    public int getKeywordGravity() {
+        return keywordGravity;
     }
 
-    public int getBannerTextHeight() {
-        return bannerTextHeight;
+    public int getKeywordTextSize() {
+        return keywordTextSize;
     }
 
-    public int getBannerTextColor() {
-        return bannerTextColor;
+    public int getKeywordTextColor() {
+        return keywordTextColor;
     }
 
-    public int getBannerIconColor() {
-        return bannerIconColor;
+    public int getCopyId() {
+        return copyId;
     }
 
-    public int getFooterHeight() {
-        return footerHeight;
+    public int getCopyTopMargin() {
+        return copyTopMargin;
     }
 
-    public int getFooterButtonHeight() {
-        return footerButtonHeight;
+    public int getCopyMargin() {
+        return copyMargin;
     }
 
-    public int getFooterPadding() {
-        return footerPadding;
+    public int getCopyVerticalPadding() {
+        return copyVerticalPadding;
     }
 
-    public int getFooterMargin() {
-        return footerMargin;
+    public int getCopyHorizontalPadding() {
+        return copyHorizontalPadding;
     }
 
-    public int getFooterTextSize() {
-        return footerTextSize;
+    public int getCopyGravity() {
+        return copyGravity;
     }
 
-    public int getFooterTextPadding() {
-        return footerTextPadding;
+    public int getCopyTextSize() {
+        return copyTextSize;
     }
 
-    public int getFooterTextColor() {
-        return footerTextColor;
+    public int getCopyTextColor() {
+        return copyTextColor;
     }
 
-    public int getFooterTextMargin() {
-        return footerTextMargin;
+    public int getEarnId() {
+        return earnId;
     }
 
-    public int getDialogPadding() {
-        return dialogPadding;
+    public int getEarnTopMargin() {
+        return earnTopMargin;
     }
 
-    public int getDialogHeight() {
-        return dialogHeight;
+    public int getEarnMargin() {
+        return earnMargin;
     }
 
-    public int getDialogMargin() {
-        return dialogMargin;
+    public int getEarnVerticalPadding() {
+        return earnVerticalPadding;
     }
 
-    public int getDialogTextPadding() {
-        return dialogTextPadding;
+    public int getEarnHorizontalPadding() {
+        return earnHorizontalPadding;
     }
 
-    public int getDialogTextSize() {
-        return dialogTextSize;
+    public int getEarnGravity() {
+        return earnGravity;
     }
 
-    public int getDialogTextGap() {
-        return dialogTextGap;
+    public int getEarnTextSize() {
+        return earnTextSize;
     }
 
-    public int getDialogColor() {
-        return dialogColor;
+    public int getEarnTextColor() {
+        return earnTextColor;
     }
 
     public ConstraintLayout getDialogLayout() {
         return dialogLayout;
     }
 
-    public int getRowHeight() {
-        return rowHeight;
+    public int getCardBottomPadding() {
+        return cardBottomPadding;
     }
 }
