@@ -36,7 +36,7 @@ public final class LayoutBuilder {
     /**
      * Builds the layout described by the {@link EmptyStyle}
      */
-    private static ConstraintLayout createHeaderLayout(Context context, DisplayMetrics metrics, EmptyStyle style) {
+    private static ConstraintLayout createEmptyLayout(Context context, DisplayMetrics metrics, EmptyStyle style) {
 
         final ConstraintLayout emptyView = new ConstraintLayout(context);
 
@@ -47,11 +47,11 @@ public final class LayoutBuilder {
 
         // Children are addressed by id in the ConstraintSet below, so the ids taken from the style
         // must differ from each other and from every other view in the same layout.
-        emptyView.setId(style.getEmptyPadding());
+        emptyView.setId(style.getLayoutId());
 
-        final TextView titleView = createLabelView(context, metrics, style);
-        final TextView messageView = createNoteView(context, metrics, style);
-        final TextView refreshView = createBodyView(context, metrics, style);
+        final TextView titleView = createEmptyTitleView(context, metrics, style);
+        final TextView messageView = createEmptyMessageView(context, metrics, style);
+        final TextView refreshView = createRefreshView(context, metrics, style);
 
         emptyView.addView(titleView);
         emptyView.addView(messageView);
@@ -88,10 +88,10 @@ public final class LayoutBuilder {
     }
 
     /**
-     * Builds the banner card used when the toolbar style supplies no layout of its own: a title
+     * Builds the toolbar used when the toolbar style supplies no layout of its own: a title
      * above a body text, both at full width, with an image on the right.
      */
-    private static ConstraintLayout createCardLayout(Context context, DisplayMetrics metrics, EarnCoinsBanner toolbarStyle) {
+    private static ConstraintLayout createToolbarLayout(Context context, DisplayMetrics metrics, EarnCoinsBanner toolbarStyle) {
 
         final ConstraintLayout toolbarView = new ConstraintLayout(context);
 
@@ -100,12 +100,12 @@ public final class LayoutBuilder {
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
         ));
 
-        toolbarView.setId(toolbarStyle.getTitleMargin());
-        toolbarView.setBackgroundColor(toolbarStyle.getTitleColor());
+        toolbarView.setId(toolbarStyle.getToolbarId());
+        toolbarView.setBackgroundColor(toolbarStyle.getBackgroundColor());
 
-        final TextView titleView = createSubtitleView(context, metrics, toolbarStyle);
-        final TextView subtitleView = createFooterView(context, metrics, toolbarStyle);
-        final ImageView imageView = createImageView(context, metrics, toolbarStyle);
+        final TextView titleView = createToolbarTitleView(context, metrics, toolbarStyle);
+        final TextView subtitleView = createToolbarHintView(context, metrics, toolbarStyle);
+        final ImageView imageView = createCloseView(context, metrics, toolbarStyle);
 
         toolbarView.addView(titleView);
         toolbarView.addView(subtitleView);
@@ -146,15 +146,15 @@ public final class LayoutBuilder {
 
         mOfferList.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintSet.PARENT_ID, ConstraintSet.PARENT_ID));
 
-        final int dpPadding = AppUtils.dpToPx(config.getItemPadding(), metrics);
+        final int dpPadding = AppUtils.dpToPx(config.getVerticalPadding(), metrics);
 
-        mOfferList.setId(config.getSpanCount());
-        mOfferList.setBackgroundColor(config.getHeaderColor());
+        mOfferList.setId(config.getListId());
+        mOfferList.setBackgroundColor(config.getBackgroundColor());
         // Padding is vertical only, so the list's horizontal edges stay flush with the parent.
         mOfferList.setPadding(0, dpPadding, 0, dpPadding);
         // The flag from the config decides whether items are clipped at the padding or can scroll
         // through the padded area.
-        mOfferList.setClipToPadding(config.isEnabled());
+        mOfferList.setClipToPadding(config.isClipToPadding());
 
         return mOfferList;
     }
@@ -167,7 +167,7 @@ public final class LayoutBuilder {
      */
     public static ViewGroup buildPanel(Context context, DisplayMetrics metrics, Theme theme) {
 
-        final OfferHeaderConfig rootTheme = theme.getItem();
+        final OfferHeaderConfig rootTheme = theme.getRoot();
         ConstraintLayout offerWallRootView = rootTheme.getContainer();
 
         // A supplied container is used as it is. The background and MATCH_PARENT size are set only
@@ -183,12 +183,12 @@ public final class LayoutBuilder {
 
         // The id is set even on a supplied container so the ConstraintSet below can address the
         // root.
-        offerWallRootView.setId(rootTheme.getTopPadding());
+        offerWallRootView.setId(rootTheme.getRootId());
 
         final TitleConfig titleTheme = theme.getFooter();
         TextView titleView = titleTheme.getTextView();
         if (titleView == null) {
-            titleView = createTitleView(context, metrics, titleTheme);
+            titleView = createFooterView(context, metrics, titleTheme);
         }
         // Layout params are replaced even on a supplied title view. Its width then comes only from
         // its left and right constraints.
@@ -202,7 +202,7 @@ public final class LayoutBuilder {
         ConstraintLayout toolbar = toolbarTheme.getRootLayout();
 
         if (toolbar == null) {
-            toolbar = createCardLayout(context, metrics, toolbarTheme);
+            toolbar = createToolbarLayout(context, metrics, toolbarTheme);
         }
 
         toolbar.setLayoutParams(new ConstraintLayout.LayoutParams(
@@ -231,7 +231,7 @@ public final class LayoutBuilder {
         ConstraintLayout messageBanner = emptyTheme.getLayout();
 
         if (messageBanner == null) {
-            messageBanner = createHeaderLayout(context, metrics, emptyTheme);
+            messageBanner = createEmptyLayout(context, metrics, emptyTheme);
         }
 
         messageBanner.setLayoutParams(new ConstraintLayout.LayoutParams(
@@ -343,7 +343,7 @@ public final class LayoutBuilder {
         return progressCircle;
     }
 
-    private static TextView createTitleView(Context context, DisplayMetrics metrics, TitleConfig titleTheme) {
+    private static TextView createFooterView(Context context, DisplayMetrics metrics, TitleConfig titleTheme) {
         final TextView titleView = new AppCompatTextView(context);
 
         titleView.setLayoutParams(new ConstraintLayout.LayoutParams(
@@ -369,7 +369,7 @@ public final class LayoutBuilder {
         return titleView;
     }
 
-    private static TextView createLabelView(Context context, DisplayMetrics metrics, EmptyStyle emptyTheme) {
+    private static TextView createEmptyTitleView(Context context, DisplayMetrics metrics, EmptyStyle emptyTheme) {
         final TextView titleView = new AppCompatTextView(context);
 
         titleView.setLayoutParams(new ConstraintLayout.LayoutParams(
@@ -377,17 +377,17 @@ public final class LayoutBuilder {
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
         ));
 
-        final int horizontalPadding = AppUtils.dpToPx(emptyTheme.getTitleSize(), metrics);
+        final int horizontalPadding = AppUtils.dpToPx(emptyTheme.getTitlePadding(), metrics);
 
-        titleView.setId(emptyTheme.getEmptyMargin());
+        titleView.setId(emptyTheme.getTitleId());
         titleView.setPadding(
                 horizontalPadding, 0,
                 horizontalPadding, 0
         );
 
-        titleView.setGravity(emptyTheme.getTitleGap());
-        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, emptyTheme.getTitleMargin());
-        titleView.setTextColor(emptyTheme.getMessageColor());
+        titleView.setGravity(emptyTheme.getTitleGravity());
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, emptyTheme.getTitleTextSize());
+        titleView.setTextColor(emptyTheme.getTitleColor());
         // With a null typeface, the default family is used in its bold style.
         titleView.setTypeface(null, Typeface.BOLD);
         titleView.setText(emptyTheme.getTitle());
@@ -395,7 +395,7 @@ public final class LayoutBuilder {
         return titleView;
     }
 
-    private static TextView createSubtitleView(Context context, DisplayMetrics metrics, EarnCoinsBanner toolbarTheme) {
+    private static TextView createToolbarTitleView(Context context, DisplayMetrics metrics, EarnCoinsBanner toolbarTheme) {
         final TextView titleView = new AppCompatTextView(context);
 
         final ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
@@ -403,8 +403,8 @@ public final class LayoutBuilder {
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
         );
 
-        final int horizontalPadding = AppUtils.dpToPx(toolbarTheme.getTitleHeight(), metrics);
-        final int topPadding = AppUtils.dpToPx(toolbarTheme.getTitleSize(), metrics);
+        final int horizontalPadding = AppUtils.dpToPx(toolbarTheme.getTitleMargin(), metrics);
+        final int topPadding = AppUtils.dpToPx(toolbarTheme.getTitleTopMargin(), metrics);
 
         // These are margins, not padding, so the card's background shows around the title.
         layoutParams.leftMargin = layoutParams.rightMargin = horizontalPadding;
@@ -412,17 +412,17 @@ public final class LayoutBuilder {
 
         titleView.setLayoutParams(layoutParams);
 
-        titleView.setId(toolbarTheme.getIconMargin());
+        titleView.setId(toolbarTheme.getTitleId());
         titleView.setGravity(toolbarTheme.getTitleGravity());
-        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, toolbarTheme.getBodyPadding());
-        titleView.setTextColor(toolbarTheme.getBodyColor());
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, toolbarTheme.getTitleTextSize());
+        titleView.setTextColor(toolbarTheme.getTitleColor());
         titleView.setTypeface(null, Typeface.BOLD);
         titleView.setText(toolbarTheme.getTitle());
 
         return titleView;
     }
 
-    private static TextView createNoteView(Context context, DisplayMetrics metrics, EmptyStyle emptyTheme) {
+    private static TextView createEmptyMessageView(Context context, DisplayMetrics metrics, EmptyStyle emptyTheme) {
         final TextView messageView = new AppCompatTextView(context);
 
         final ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
@@ -430,24 +430,24 @@ public final class LayoutBuilder {
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
         );
 
-        layoutParams.topMargin = AppUtils.dpToPx(emptyTheme.getMessageLineHeight(), metrics);
+        layoutParams.topMargin = AppUtils.dpToPx(emptyTheme.getMessageTopMargin(), metrics);
 
         messageView.setLayoutParams(layoutParams);
 
-        final int horizontalPadding = AppUtils.dpToPx(emptyTheme.getMessageTextSize(), metrics);
+        final int horizontalPadding = AppUtils.dpToPx(emptyTheme.getMessagePadding(), metrics);
 
-        messageView.setId(emptyTheme.getMessageSpacing());
+        messageView.setId(emptyTheme.getMessageId());
         messageView.setPadding(horizontalPadding, 0,horizontalPadding, 0);
 
-        messageView.setGravity(emptyTheme.getMessageGap());
-        messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, emptyTheme.getMessageMargin());
-        messageView.setTextColor(emptyTheme.getRefreshColor());
+        messageView.setGravity(emptyTheme.getMessageGravity());
+        messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, emptyTheme.getMessageTextSize());
+        messageView.setTextColor(emptyTheme.getMessageColor());
         messageView.setText(emptyTheme.getMessage());
 
         return messageView;
     }
 
-    private static TextView createFooterView(Context context, DisplayMetrics metrics, EarnCoinsBanner toolbarTheme) {
+    private static TextView createToolbarHintView(Context context, DisplayMetrics metrics, EarnCoinsBanner toolbarTheme) {
         final TextView titleView = new AppCompatTextView(context);
 
         final ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
@@ -455,9 +455,9 @@ public final class LayoutBuilder {
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
         );
 
-        final int topPadding = AppUtils.dpToPx(toolbarTheme.getBodyLineSpacing(), metrics);
-        final int bottomPadding = AppUtils.dpToPx(toolbarTheme.getBodySize(), metrics);
-        final int horizontalPadding = AppUtils.dpToPx(toolbarTheme.getBodyHeight(), metrics);
+        final int topPadding = AppUtils.dpToPx(toolbarTheme.getHintTopMargin(), metrics);
+        final int bottomPadding = AppUtils.dpToPx(toolbarTheme.getHintBottomMargin(), metrics);
+        final int horizontalPadding = AppUtils.dpToPx(toolbarTheme.getHintMargin(), metrics);
 
         layoutParams.topMargin = topPadding;
         layoutParams.bottomMargin = bottomPadding;
@@ -466,16 +466,16 @@ public final class LayoutBuilder {
 
         titleView.setLayoutParams(layoutParams);
 
-        titleView.setId(toolbarTheme.getBodyMargin());
-        titleView.setGravity(toolbarTheme.getButtonWidth());
-        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, toolbarTheme.getButtonPadding());
-        titleView.setTextColor(toolbarTheme.getImageRes());
-        titleView.setText(toolbarTheme.getBody());
+        titleView.setId(toolbarTheme.getHintId());
+        titleView.setGravity(toolbarTheme.getHintGravity());
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, toolbarTheme.getHintTextSize());
+        titleView.setTextColor(toolbarTheme.getHintColor());
+        titleView.setText(toolbarTheme.getHint());
 
         return titleView;
     }
 
-    private static ImageView createImageView(Context context, DisplayMetrics metrics, EarnCoinsBanner toolbarTheme) {
+    private static ImageView createCloseView(Context context, DisplayMetrics metrics, EarnCoinsBanner toolbarTheme) {
         final ImageView imageView = new AppCompatImageView(context);
 
         imageView.setLayoutParams(new ConstraintLayout.LayoutParams(
@@ -483,10 +483,10 @@ public final class LayoutBuilder {
                 ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
         ));
 
-        final int horizontalPadding = AppUtils.dpToPx(toolbarTheme.getImageInset(), metrics);
-        final int imageSize = AppUtils.dpToPx(toolbarTheme.getImageSpacing(), metrics);
+        final int horizontalPadding = AppUtils.dpToPx(toolbarTheme.getClosePadding(), metrics);
+        final int imageSize = AppUtils.dpToPx(toolbarTheme.getCloseImageSize(), metrics);
 
-        imageView.setId(toolbarTheme.getImageMargin());
+        imageView.setId(toolbarTheme.getCloseId());
         imageView.setPadding(horizontalPadding, 0,horizontalPadding, 0);
 
         imageView.setScaleType(toolbarTheme.getScaleType());
@@ -498,7 +498,7 @@ public final class LayoutBuilder {
         return imageView;
     }
 
-    private static TextView createBodyView(Context context, DisplayMetrics metrics, EmptyStyle emptyTheme) {
+    private static TextView createRefreshView(Context context, DisplayMetrics metrics, EmptyStyle emptyTheme) {
         final TextView refreshView = new AppCompatTextView(context);
 
         final ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
@@ -506,24 +506,24 @@ public final class LayoutBuilder {
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
         );
 
-        final int horizontalMargin = AppUtils.dpToPx(emptyTheme.getRefreshWidth(), metrics);
+        final int horizontalMargin = AppUtils.dpToPx(emptyTheme.getRefreshMargin(), metrics);
 
-        layoutParams.topMargin = AppUtils.dpToPx(emptyTheme.getRefreshMargin(), metrics);
+        layoutParams.topMargin = AppUtils.dpToPx(emptyTheme.getRefreshTopMargin(), metrics);
         layoutParams.leftMargin = layoutParams.rightMargin = horizontalMargin;
 
         refreshView.setLayoutParams(layoutParams);
 
-        final int horizontalPadding = AppUtils.dpToPx(emptyTheme.getRefreshPadding(), metrics);
-        final int verticalPadding = AppUtils.dpToPx(emptyTheme.getRefreshRadius(), metrics);
+        final int horizontalPadding = AppUtils.dpToPx(emptyTheme.getRefreshHorizontalPadding(), metrics);
+        final int verticalPadding = AppUtils.dpToPx(emptyTheme.getRefreshVerticalPadding(), metrics);
 
-        refreshView.setId(emptyTheme.getRefreshHeight());
+        refreshView.setId(emptyTheme.getRefreshId());
         refreshView.setPadding(
                 horizontalPadding, verticalPadding,
                 horizontalPadding, verticalPadding
         );
-        refreshView.setGravity(emptyTheme.getRefreshTextSize());
-        refreshView.setTextSize(TypedValue.COMPLEX_UNIT_SP, emptyTheme.getRefreshTextGap());
-        refreshView.setTextColor(emptyTheme.getRefreshBackgroundColor());
+        refreshView.setGravity(emptyTheme.getRefreshGravity());
+        refreshView.setTextSize(TypedValue.COMPLEX_UNIT_SP, emptyTheme.getRefreshTextSize());
+        refreshView.setTextColor(emptyTheme.getRefreshTextColor());
         refreshView.setText(emptyTheme.getRefreshText());
         refreshView.setTypeface(null, Typeface.BOLD);
 

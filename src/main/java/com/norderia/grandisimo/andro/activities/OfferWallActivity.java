@@ -68,22 +68,22 @@ public class OfferWallActivity
     private void bindViews(ViewGroup panel, Theme vars) {
         EarnCoinsBanner toolbar = vars.getToolbar();
         // Each getter value below is used as a view id and must match an id on the panel.
-        View toolbarLayout = panel.findViewById(toolbar.getTitleMargin());
+        View toolbarLayout = panel.findViewById(toolbar.getToolbarId());
         if (toolbarLayout == null) {
             throw new NullPointerException("rootToolbarConstraintLayout == null");
         }
         TextView title = (TextView) toolbarLayout.findViewById(
-                toolbar.getIconMargin());
+                toolbar.getTitleId());
         if (title == null) {
             throw new NullPointerException("rootToolbarTitleTextView == null");
         }
         TextView hint = (TextView) toolbarLayout.findViewById(
-                toolbar.getBodyMargin());
+                toolbar.getHintId());
         if (hint == null) {
             throw new NullPointerException("rootToolbarHintTextView == null");
         }
         ImageView close = (ImageView) toolbarLayout.findViewById(
-                toolbar.getImageMargin());
+                toolbar.getCloseId());
         if (close == null) {
             throw new NullPointerException("rootToolbarCloseImageView == null");
         }
@@ -98,29 +98,28 @@ public class OfferWallActivity
             throw new NullPointerException("rootProgressBar == null");
         }
         OfferListConfig recycler = vars.getRecycler();
-        // getSpanCount supplies the recycler's view id here.
         RecyclerView recyclerView = (RecyclerView) panel.findViewById(
-                recycler.getSpanCount());
+                recycler.getListId());
         if (recyclerView == null) {
             throw new NullPointerException("rootRecyclerView == null");
         }
         EmptyStyle empty = vars.getEmpty();
-        View emptyLayout = panel.findViewById(empty.getEmptyPadding());
+        View emptyLayout = panel.findViewById(empty.getLayoutId());
         if (emptyLayout == null) {
             throw new NullPointerException("rootEmptyConstraintLayout == null");
         }
         TextView emptyTitle = (TextView) emptyLayout.findViewById(
-                empty.getEmptyMargin());
+                empty.getTitleId());
         if (emptyTitle == null) {
             throw new NullPointerException("rootEmptyTitleTextView == null");
         }
         TextView emptyMessage = (TextView) emptyLayout.findViewById(
-                empty.getMessageSpacing());
+                empty.getMessageId());
         if (emptyMessage == null) {
             throw new NullPointerException("rootEmptyMessageTextView == null");
         }
         TextView emptyRefresh = (TextView) emptyLayout.findViewById(
-                empty.getRefreshHeight());
+                empty.getRefreshId());
         if (emptyRefresh == null) {
             throw new NullPointerException("rootEmptyActionRefreshTextView == null");
         }

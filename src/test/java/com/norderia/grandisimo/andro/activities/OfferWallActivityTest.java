@@ -62,7 +62,7 @@ public class OfferWallActivityTest {
     }
 
     private RecyclerView list(OfferWallActivity activity) {
-        RecyclerView list = activity.findViewById(theme.getRecycler().getSpanCount());
+        RecyclerView list = activity.findViewById(theme.getRecycler().getListId());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -97,15 +97,15 @@ public class OfferWallActivityTest {
         assertEquals("Gems", text(row, theme.getAdapter().getCurrencyId()));
         assertEquals("Recipe Book", text(list.findViewHolderForAdapterPosition(1).itemView,
                 theme.getAdapter().getTitleId()));
-        assertEquals("Earn Gems", text(activity.getWindow().getDecorView(), theme.getToolbar().getIconMargin()));
+        assertEquals("Earn Gems", text(activity.getWindow().getDecorView(), theme.getToolbar().getTitleId()));
         assertEquals("Complete any offer to earn Gems!",
-                text(activity.getWindow().getDecorView(), theme.getToolbar().getBodyMargin()));
+                text(activity.getWindow().getDecorView(), theme.getToolbar().getHintId()));
         assertEquals("Offers are checked within 24 hours",
                 text(activity.getWindow().getDecorView(), theme.getFooter().getViewId()));
-        assertEquals(View.GONE, activity.findViewById(theme.getEmpty().getEmptyPadding()).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(theme.getEmpty().getLayoutId()).getVisibility());
         assertEquals(1, OfferWall.callbackMode);
 
-        activity.findViewById(theme.getToolbar().getImageMargin()).performClick();
+        activity.findViewById(theme.getToolbar().getCloseId()).performClick();
         assertTrue(activity.isFinishing());
     }
 
@@ -114,7 +114,7 @@ public class OfferWallActivityTest {
     public void emptyAnswerShowsEmptyStateAndRefreshFetchesAgain() throws Exception {
         Path offers = offersFile("{\"currency\": \"Gems\", \"data\": []}");
         OfferWallActivity activity = openWall(offers);
-        View empty = activity.findViewById(theme.getEmpty().getEmptyPadding());
+        View empty = activity.findViewById(theme.getEmpty().getLayoutId());
         waitUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list(activity).getVisibility());
         // the banner stacks title, message and Refresh from its top down
@@ -122,14 +122,14 @@ public class OfferWallActivityTest {
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 1920);
-        View title = activity.findViewById(theme.getEmpty().getEmptyMargin());
-        View message = activity.findViewById(theme.getEmpty().getMessageSpacing());
-        View refresh = activity.findViewById(theme.getEmpty().getRefreshHeight());
+        View title = activity.findViewById(theme.getEmpty().getTitleId());
+        View message = activity.findViewById(theme.getEmpty().getMessageId());
+        View refresh = activity.findViewById(theme.getEmpty().getRefreshId());
         assertEquals(0, title.getTop());
         assertTrue(title.getBottom() <= message.getTop() && message.getBottom() <= refresh.getTop());
 
         Files.writeString(offers, sampleOffers());
-        activity.findViewById(theme.getEmpty().getRefreshHeight()).performClick();
+        activity.findViewById(theme.getEmpty().getRefreshId()).performClick();
         waitUntil(() -> list(activity).getVisibility() == View.VISIBLE);
         assertEquals(4, list(activity).getAdapter().getItemCount());
         assertEquals(View.GONE, empty.getVisibility());

@@ -122,7 +122,7 @@ class OffersFragmentTest {
         assertEquals(OfferWallActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
         val wall = Robolectric.buildActivity(OfferWallActivity::class.java, intent).setup().get()
         val theme = Theme.getInstance()
-        val list = wall.findViewById<RecyclerView>(theme.recycler.spanCount)
+        val list = wall.findViewById<RecyclerView>(theme.recycler.listId)
         LibraryTestSupport.waitUntil { list.visibility == View.VISIBLE }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)

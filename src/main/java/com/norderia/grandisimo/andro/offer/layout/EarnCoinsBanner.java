@@ -9,9 +9,7 @@ import unnamed.Colors;
 import unnamed.IdGenerator;
 
 /**
- * The toolbar: title, hint and close image. As with OfferStyle, use each value only as the code
- * reading it does: titleMargin, iconMargin, bodyMargin and imageMargin are the view ids of the
- * toolbar, title, hint and close image; sizes are in dp, text sizes in sp.
+ * The toolbar: title, hint and close image. Sizes are in dp, text sizes in sp.
  */
 public class EarnCoinsBanner {
 
@@ -19,32 +17,32 @@ public class EarnCoinsBanner {
      * Never assigned here, so LayoutBuilder builds the toolbar.
      */
     private ConstraintLayout rootLayout;
-    private int titleMargin = IdGenerator.next();
-    private int titleColor = Colors.colorWhiteTenth;
+    private int toolbarId = IdGenerator.next();
+    private int backgroundColor = Colors.colorWhiteTenth;
 
     // Title
-    private int iconMargin = IdGenerator.next();
-    private int titleHeight = 16;
-    private int titleSize = 16;
+    private int titleId = IdGenerator.next();
+    private int titleMargin = 16;
+    private int titleTopMargin = 16;
     private int titleGravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
-    private int bodyPadding = 20;
-    private int bodyColor = Colors.colorNavySeventh;
+    private int titleTextSize = 20;
+    private int titleColor = Colors.colorNavySeventh;
     private String title = "Earn Coins";
 
     // Hint
-    private int bodyMargin = IdGenerator.next();
-    private int bodyLineSpacing = 4;
-    private int bodySize = 16;
-    private int bodyHeight = 16;
-    private int buttonWidth = Gravity.LEFT | Gravity.CENTER_VERTICAL;
-    private int buttonPadding = 14;
-    private int imageRes = Colors.colorGrayDark;
-    private String body = "Complete any offer to earn Coins!";
+    private int hintId = IdGenerator.next();
+    private int hintTopMargin = 4;
+    private int hintBottomMargin = 16;
+    private int hintMargin = 16;
+    private int hintGravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
+    private int hintTextSize = 14;
+    private int hintColor = Colors.colorGrayDark;
+    private String hint = "Complete any offer to earn Coins!";
 
     // Close
-    private int imageMargin = IdGenerator.next();
-    private int imageInset = 16;
-    private int imageSpacing = 24;
+    private int closeId = IdGenerator.next();
+    private int closePadding = 16;
+    private int closeImageSize = 24;
     private ImageView.ScaleType scaleType = Colors.imageScaleTypeCenterInsideTwo;
     private Bitmap bitmap = Colors.placeholderBitmapTwo;
 
@@ -52,84 +50,84 @@ public class EarnCoinsBanner {
         return rootLayout;
     }
 
+    public int getToolbarId() {
+        return toolbarId;
+    }
+
+    public int getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    public int getTitleId() {
+        return titleId;
+    }
+
     public int getTitleMargin() {
         return titleMargin;
     }
 
-    public int getTitleColor() {
-        return titleColor;
-    }
-
-    public int getIconMargin() {
-        return iconMargin;
-    }
-
-    public int getTitleHeight() {
-        return titleHeight;
-    }
-
-    public int getTitleSize() {
-        return titleSize;
+    public int getTitleTopMargin() {
+        return titleTopMargin;
     }
 
     public int getTitleGravity() {
         return titleGravity;
     }
 
-    public int getBodyPadding() {
-        return bodyPadding;
+    public int getTitleTextSize() {
+        return titleTextSize;
     }
 
-    public int getBodyColor() {
-        return bodyColor;
+    public int getTitleColor() {
+        return titleColor;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public int getBodyMargin() {
-        return bodyMargin;
+    public int getHintId() {
+        return hintId;
     }
 
-    public int getBodyLineSpacing() {
-        return bodyLineSpacing;
+    public int getHintTopMargin() {
+        return hintTopMargin;
     }
 
-    public int getBodySize() {
-        return bodySize;
+    public int getHintBottomMargin() {
+        return hintBottomMargin;
     }
 
-    public int getBodyHeight() {
-        return bodyHeight;
+    public int getHintMargin() {
+        return hintMargin;
     }
 
-    public int getButtonWidth() {
-        return buttonWidth;
+    public int getHintGravity() {
+        return hintGravity;
     }
 
-    public int getButtonPadding() {
-        return buttonPadding;
+    public int getHintTextSize() {
+        return hintTextSize;
     }
 
-    public int getImageRes() {
-        return imageRes;
+    public int getHintColor() {
+        return hintColor;
     }
 
-    public String getBody() {
-        return body;
+    public String getHint() {
+        return hint;
     }
 
-    public int getImageMargin() {
-        return imageMargin;
+    public int getCloseId() {
+        return closeId;
     }
 
-    public int getImageInset() {
-        return imageInset;
+    public int getClosePadding() {
+        return closePadding;
     }
 
-    public int getImageSpacing() {
-        return imageSpacing;
+    public int getCloseImageSize() {
+        return closeImageSize;
     }
 
     public ImageView.ScaleType getScaleType() {

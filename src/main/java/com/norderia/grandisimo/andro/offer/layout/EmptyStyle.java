@@ -10,9 +10,7 @@ import unnamed.Colors;
 import unnamed.IdGenerator;
 
 /**
- * Texts, sizes and ids for the empty-state panel. OfferWallActivity uses emptyPadding,
- * emptyMargin, messageSpacing and refreshHeight as view ids for the panel, title, message and
- * refresh button.
+ * Texts, sizes and view ids for the empty-state panel: its title, message and refresh button.
  */
 public class EmptyStyle {
 
@@ -24,8 +22,8 @@ public class EmptyStyle {
      * Comes from IdGenerator at construction. Read these id values from the same instance that the
      * panel was built from, as the Theme singleton provides.
      */
-    private int emptyPadding = IdGenerator.next();
-    private int emptyMargin = IdGenerator.next();
+    private int layoutId = IdGenerator.next();
+    private int titleId = IdGenerator.next();
 
     public String getTitle() {
         return title;
@@ -36,25 +34,25 @@ public class EmptyStyle {
      */
     private String title = "Sorry, but we don't have any\n" +
             "offers for you right now.";
-    private int titleSize = 16;
-    private int titleGap = 17;
-    private int titleMargin = 18;
+    private int titlePadding = 16;
+    private int titleGravity = 17;
+    private int titleTextSize = 18;
 
     public String getMessage() {
         return message;
     }
 
-    private int messageColor = Colors.colorDarkGray;
-    private int messageSpacing = IdGenerator.next();
+    private int titleColor = Colors.colorDarkGray;
+    private int messageId = IdGenerator.next();
     private String message = "Our offers are always updating.\n" +
             "Refresh this list or come back later!";
-    private int messageTextSize = 16;
-    private int messageLineHeight = 4;
-    private int messageGap = 17;
-    private int messageMargin = 14;
+    private int messagePadding = 16;
+    private int messageTopMargin = 4;
+    private int messageGravity = 17;
+    private int messageTextSize = 14;
 
-    private int refreshColor = Colors.colorDarkGrayTwo;
-    private int refreshHeight = IdGenerator.next();
+    private int messageColor = Colors.colorDarkGrayTwo;
+    private int refreshId = IdGenerator.next();
     private String refreshText = "Refresh";
 
     private int refreshFillColor = Colors.colorBlueThird;
@@ -83,99 +81,99 @@ public class EmptyStyle {
         return gradientDrawable;
     }
 
-    private int refreshWidth = 50;
-    private int refreshRadius = 12;
-    private int refreshPadding = 16;
-    private int refreshMargin = 16;
-    private int refreshTextSize = 17;
-    private int refreshTextGap = 14;
-    private int refreshBackgroundColor = Colors.colorWhiteEighth;
+    private int refreshMargin = 50;
+    private int refreshVerticalPadding = 12;
+    private int refreshHorizontalPadding = 16;
+    private int refreshTopMargin = 16;
+    private int refreshGravity = 17;
+    private int refreshTextSize = 14;
+    private int refreshTextColor = Colors.colorWhiteEighth;
 
-    public int getTitleSize() {
-        return titleSize;
+    public int getTitlePadding() {
+        return titlePadding;
     }
 
-    public int getTitleGap() {
-        return titleGap;
+    public int getTitleGravity() {
+        return titleGravity;
     }
 
-    public int getTitleMargin() {
-        return titleMargin;
+    public int getTitleTextSize() {
+        return titleTextSize;
     }
 
-    public int getMessageColor() {
-        return messageColor;
+    public int getTitleColor() {
+        return titleColor;
     }
 
-    public int getMessageSpacing() {
-        return messageSpacing;
+    public int getMessageId() {
+        return messageId;
+    }
+
+    public int getMessagePadding() {
+        return messagePadding;
+    }
+
+    public int getMessageTopMargin() {
+        return messageTopMargin;
+    }
+
+    public int getMessageGravity() {
+        return messageGravity;
     }
 
     public int getMessageTextSize() {
         return messageTextSize;
     }
 
-    public int getMessageLineHeight() {
-        return messageLineHeight;
+    public int getMessageColor() {
+        return messageColor;
     }
 
-    public int getMessageGap() {
-        return messageGap;
-    }
-
-    public int getMessageMargin() {
-        return messageMargin;
-    }
-
-    public int getRefreshColor() {
-        return refreshColor;
-    }
-
-    public int getRefreshHeight() {
-        return refreshHeight;
+    public int getRefreshId() {
+        return refreshId;
     }
 
     public String getRefreshText() {
         return refreshText;
     }
 
-    public int getRefreshWidth() {
-        return refreshWidth;
-    }
-
-    public int getRefreshRadius() {
-        return refreshRadius;
-    }
-
-    public int getRefreshPadding() {
-        return refreshPadding;
-    }
-
     public int getRefreshMargin() {
         return refreshMargin;
+    }
+
+    public int getRefreshVerticalPadding() {
+        return refreshVerticalPadding;
+    }
+
+    public int getRefreshHorizontalPadding() {
+        return refreshHorizontalPadding;
+    }
+
+    public int getRefreshTopMargin() {
+        return refreshTopMargin;
+    }
+
+    public int getRefreshGravity() {
+        return refreshGravity;
     }
 
     public int getRefreshTextSize() {
         return refreshTextSize;
     }
 
-    public int getRefreshTextGap() {
-        return refreshTextGap;
+    public int getRefreshTextColor() {
+        return refreshTextColor;
     }
 
-    public int getRefreshBackgroundColor() {
-        return refreshBackgroundColor;
-    }
-
-    public int getEmptyMargin() {
-        return emptyMargin;
+    public int getTitleId() {
+        return titleId;
     }
 
     public ConstraintLayout getLayout() {
         return layout;
     }
 
-    public int getEmptyPadding() {
-        return emptyPadding;
+    public int getLayoutId() {
+        return layoutId;
     }
 }

@@ -6,7 +6,7 @@ import unnamed.Colors;
 import unnamed.IdGenerator;
 
 /**
- * The panel's root. LayoutBuilder uses topPadding as the root's view id.
+ * The panel's root.
  */
 public class OfferHeaderConfig {
 
@@ -15,7 +15,7 @@ public class OfferHeaderConfig {
      */
     private ConstraintLayout container;
     private int backgroundColor = Colors.colorLightGrayFifth;
-    private int topPadding = IdGenerator.next();
+    private int rootId = IdGenerator.next();
 
     public ConstraintLayout getContainer() {
         return container;
@@ -25,7 +25,7 @@ public class OfferHeaderConfig {
         return backgroundColor;
     }
 
-    public int getTopPadding() {
-        return topPadding;
+    public int getRootId() {
+        return rootId;
     }
 }

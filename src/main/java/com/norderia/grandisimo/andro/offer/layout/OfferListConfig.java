@@ -8,7 +8,7 @@ import unnamed.Colors;
 import unnamed.IdGenerator;
 
 /**
- * The offer list. spanCount is the list's view id; enabled is its clipToPadding flag.
+ * The offer list.
  */
 public class OfferListConfig {
 
@@ -16,10 +16,10 @@ public class OfferListConfig {
      * Never assigned here, so LayoutBuilder builds the list.
      */
     private RecyclerView recyclerView;
-    private int itemPadding = 8;
-    private int spanCount = IdGenerator.next();
-    private int headerColor = Colors.colorLightGrayFifth;
-    private boolean enabled = false;
+    private int verticalPadding = 8;
+    private int listId = IdGenerator.next();
+    private int backgroundColor = Colors.colorLightGrayFifth;
+    private boolean clipToPadding = false;
 
     /**
      * A new vertical manager per call; a manager serves one list only.
@@ -32,19 +32,19 @@ public class OfferListConfig {
         return recyclerView;
     }
 
-    public int getItemPadding() {
-        return itemPadding;
+    public int getVerticalPadding() {
+        return verticalPadding;
     }
 
-    public int getSpanCount() {
-        return spanCount;
+    public int getListId() {
+        return listId;
     }
 
-    public int getHeaderColor() {
-        return headerColor;
+    public int getBackgroundColor() {
+        return backgroundColor;
     }
 
-    public boolean isEnabled() {
-        return enabled;
+    public boolean isClipToPadding() {
+        return clipToPadding;
     }
 }

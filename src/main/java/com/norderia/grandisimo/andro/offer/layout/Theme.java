@@ -19,7 +19,7 @@ public class Theme {
 
     private TitleConfig footer;
 
-    private OfferHeaderConfig item;
+    private OfferHeaderConfig root;
 
     private EarnCoinsBanner toolbar;
 
@@ -38,7 +38,7 @@ public class Theme {
     public Theme() {
         offer = new OfferStyle();
         footer = new TitleConfig();
-        item = new OfferHeaderConfig();
+        root = new OfferHeaderConfig();
         toolbar = new EarnCoinsBanner();
         recycler = new OfferListConfig();
         empty = new EmptyStyle();
@@ -54,8 +54,8 @@ public class Theme {
         return footer;
     }
 
-    public OfferHeaderConfig getItem() {
-        return item;
+    public OfferHeaderConfig getRoot() {
+        return root;
     }
 
     public EarnCoinsBanner getToolbar() {
