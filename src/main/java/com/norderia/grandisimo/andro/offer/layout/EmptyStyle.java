@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.support.constraint.ConstraintLayout;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 
 import unnamed.AppUtils;
 import unnamed.Colors;
@@ -35,7 +36,7 @@ public class EmptyStyle {
     private String title = "Sorry, but we don't have any\n" +
             "offers for you right now.";
     private int titlePadding = 16;
-    private int titleGravity = 17;
+    private int titleGravity = Gravity.CENTER;
     private int titleTextSize = 18;
 
     public String getMessage() {
@@ -48,7 +49,7 @@ public class EmptyStyle {
             "Refresh this list or come back later!";
     private int messagePadding = 16;
     private int messageTopMargin = 4;
-    private int messageGravity = 17;
+    private int messageGravity = Gravity.CENTER;
     private int messageTextSize = 14;
 
     private int messageColor = Colors.colorDarkGrayTwo;
@@ -85,7 +86,7 @@ public class EmptyStyle {
     private int refreshVerticalPadding = 12;
     private int refreshHorizontalPadding = 16;
     private int refreshTopMargin = 16;
-    private int refreshGravity = 17;
+    private int refreshGravity = Gravity.CENTER;
     private int refreshTextSize = 14;
     private int refreshTextColor = Colors.colorWhiteEighth;
 

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.support.constraint.ConstraintLayout;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.widget.ImageView;
 
 import unnamed.AppUtils;
@@ -108,14 +109,14 @@ public class OfferStyle {
 
     private int appNameId = IdGenerator.next();
     private int appNameMargin = 12;
-    private int appNameGravity = 19;
+    private int appNameGravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
     private int appNameTextSize = 14;
 
     private int appNameColor = Colors.colorNavyPrimary;
     private int developerId = IdGenerator.next();
     private int developerTopMargin = 8;
     private int developerMargin = 12;
-    private int developerGravity = 19;
+    private int developerGravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
 
     private int developerTextSize = 12;
     private int developerColor = Colors.colorNavySecondary;
@@ -123,19 +124,19 @@ public class OfferStyle {
 
     private int taskTitleTopMargin = 26;
     private int taskTitleMargin = 16;
-    private int taskTitleGravity = 19;
+    private int taskTitleGravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
     private int taskTitleTextSize = 14;
     private int taskTitleColor = Colors.colorNavyTertiary;
     private int taskDescriptionId = IdGenerator.next();
     private int taskDescriptionTopMargin = 10;
 
     private int taskDescriptionMargin = 16;
-    private int taskDescriptionGravity = 19;
+    private int taskDescriptionGravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
     private int taskDescriptionTextSize = 14;
     private int taskDescriptionColor = Colors.colorNavyQuaternary;
     private int keywordLabelId = IdGenerator.next();
     private int keywordLabelMargin = 16;
-    private int keywordLabelGravity = 19;
+    private int keywordLabelGravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
     private int keywordLabelTextSize = 14;
 
     private int keywordLabelColor = Colors.colorNavyQuinary;
@@ -171,7 +172,7 @@ public class OfferStyle {
     private int keywordLeftMargin = 8;
     private int keywordPadding = 12;
     private int keywordSpacing = 16;
-    private int keywordGravity = 17;
+    private int keywordGravity = Gravity.CENTER;
     private int keywordTextSize = 14;
     private int keywordTextColor = Colors.colorNavySixth;
     private int copyId = IdGenerator.next();
@@ -207,7 +208,7 @@ public class OfferStyle {
     private int copyMargin = 50;
     private int copyVerticalPadding = 12;
     private int copyHorizontalPadding = 16;
-    private int copyGravity = 17;
+    private int copyGravity = Gravity.CENTER;
     private int copyTextSize = 14;
     private int copyTextColor = Colors.colorWhiteThird;
     private int earnId = IdGenerator.next();
@@ -243,7 +244,7 @@ public class OfferStyle {
     private int earnMargin = 50;
     private int earnVerticalPadding = 12;
     private int earnHorizontalPadding = 16;
-    private int earnGravity = 17;
+    private int earnGravity = Gravity.CENTER;
     private int earnTextSize = 14;
     private int earnTextColor = Colors.colorWhiteFourth;
     /**
