@@ -71,43 +71,43 @@ public class OfferDialog {
         if (dialogHeaderConstraintLayout == null) {
             throw new NullPointerException("dialogHeaderConstraintLayout == null");
         }
-        ImageView dialogAppIconImageView = (ImageView)dialogHeaderConstraintLayout.findViewById(style.getAppIconId());
+        ImageView dialogAppIconImageView = dialogHeaderConstraintLayout.findViewById(style.getAppIconId());
         if (dialogAppIconImageView == null) {
             throw new NullPointerException("dialogAppIconImageView == null");
         }
-        TextView dialogAppNameTextView = (TextView)dialogHeaderConstraintLayout.findViewById(style.getAppNameId());
+        TextView dialogAppNameTextView = dialogHeaderConstraintLayout.findViewById(style.getAppNameId());
         if (dialogAppNameTextView == null) {
             throw new NullPointerException("dialogAppNameTextView == null");
         }
-        TextView dialogAppDescriptionTextView = (TextView)dialogHeaderConstraintLayout.findViewById(style.getDeveloperId());
+        TextView dialogAppDescriptionTextView = dialogHeaderConstraintLayout.findViewById(style.getDeveloperId());
         if (dialogAppDescriptionTextView == null) {
             throw new NullPointerException("dialogAppDescriptionTextView == null");
         }
-        ImageView dialogCloseImageView = (ImageView)dialogHeaderConstraintLayout.findViewById(style.getCloseId());
+        ImageView dialogCloseImageView = dialogHeaderConstraintLayout.findViewById(style.getCloseId());
         if (dialogCloseImageView == null) {
             throw new NullPointerException("dialogCloseImageView == null");
         }
-        TextView dialogOfferTitleTextView = (TextView)root.findViewById(style.getTaskTitleId());
+        TextView dialogOfferTitleTextView = root.findViewById(style.getTaskTitleId());
         if (dialogOfferTitleTextView == null) {
             throw new NullPointerException("dialogOfferTitleTextView == null");
         }
-        TextView dialogKeywordTextView = (TextView)root.findViewById(style.getKeywordId());
+        TextView dialogKeywordTextView = root.findViewById(style.getKeywordId());
         if (dialogKeywordTextView == null) {
             throw new NullPointerException("dialogKeywordTextView == null");
         }
-        TextView dialogActionCopyTextView = (TextView)root.findViewById(style.getCopyId());
+        TextView dialogActionCopyTextView = root.findViewById(style.getCopyId());
         if (dialogActionCopyTextView == null) {
             throw new NullPointerException("dialogActionCopyTextView == null");
         }
-        TextView dialogActionEarnTextView = (TextView)root.findViewById(style.getEarnId());
+        TextView dialogActionEarnTextView = root.findViewById(style.getEarnId());
         if (dialogActionEarnTextView == null) {
             throw new NullPointerException("dialogActionEarnTextView == null");
         }
-        TextView dialogKeywordLabelTextView = (TextView)root.findViewById(style.getKeywordLabelId());
+        TextView dialogKeywordLabelTextView = root.findViewById(style.getKeywordLabelId());
         if (dialogKeywordLabelTextView == null) {
             throw new NullPointerException("dialogKeywordLabelTextView == null");
         }
-        TextView dialogOfferDescriptionTextView = (TextView)root.findViewById(style.getTaskDescriptionId());
+        TextView dialogOfferDescriptionTextView = root.findViewById(style.getTaskDescriptionId());
         if (dialogOfferDescriptionTextView == null) {
             throw new NullPointerException("dialogOfferDescriptionTextView == null");
         }

@@ -53,12 +53,12 @@ public class OfferViewHolder extends RecyclerView.ViewHolder {
      */
     OfferViewHolder(View view, int titleViewId, int descriptionViewId, int iconViewId, int priceBoxViewId, int coinsViewId, int currencyViewId) {
         super(view);
-        titleView = (TextView)view.findViewById(titleViewId);
-        descriptionView = (TextView)view.findViewById(descriptionViewId);
-        iconView = (ImageView)view.findViewById(iconViewId);
+        titleView = view.findViewById(titleViewId);
+        descriptionView = view.findViewById(descriptionViewId);
+        iconView = view.findViewById(iconViewId);
         rootView = view;
-        priceView = (TextView)view.findViewById(coinsViewId);
-        currencyView = (TextView)view.findViewById(currencyViewId);
+        priceView = view.findViewById(coinsViewId);
+        currencyView = view.findViewById(currencyViewId);
     }
     
     public void bind(@NonNull Offer offer, String currency) {

@@ -72,33 +72,33 @@ public class OfferWallActivity
         if (toolbarLayout == null) {
             throw new NullPointerException("rootToolbarConstraintLayout == null");
         }
-        TextView title = (TextView) toolbarLayout.findViewById(
+        TextView title = toolbarLayout.findViewById(
                 toolbar.getTitleId());
         if (title == null) {
             throw new NullPointerException("rootToolbarTitleTextView == null");
         }
-        TextView hint = (TextView) toolbarLayout.findViewById(
+        TextView hint = toolbarLayout.findViewById(
                 toolbar.getHintId());
         if (hint == null) {
             throw new NullPointerException("rootToolbarHintTextView == null");
         }
-        ImageView close = (ImageView) toolbarLayout.findViewById(
+        ImageView close = toolbarLayout.findViewById(
                 toolbar.getCloseId());
         if (close == null) {
             throw new NullPointerException("rootToolbarCloseImageView == null");
         }
-        TextView footer = (TextView) panel.findViewById(
+        TextView footer = panel.findViewById(
                 vars.getFooter().getViewId());
         if (footer == null) {
             throw new NullPointerException("rootFooterTextView == null");
         }
-        ProgressBar progressBar = (ProgressBar) panel.findViewById(
+        ProgressBar progressBar = panel.findViewById(
                 vars.getProgress().getViewId());
         if (progressBar == null) {
             throw new NullPointerException("rootProgressBar == null");
         }
         OfferListConfig recycler = vars.getRecycler();
-        RecyclerView recyclerView = (RecyclerView) panel.findViewById(
+        RecyclerView recyclerView = panel.findViewById(
                 recycler.getListId());
         if (recyclerView == null) {
             throw new NullPointerException("rootRecyclerView == null");
@@ -108,17 +108,17 @@ public class OfferWallActivity
         if (emptyLayout == null) {
             throw new NullPointerException("rootEmptyConstraintLayout == null");
         }
-        TextView emptyTitle = (TextView) emptyLayout.findViewById(
+        TextView emptyTitle = emptyLayout.findViewById(
                 empty.getTitleId());
         if (emptyTitle == null) {
             throw new NullPointerException("rootEmptyTitleTextView == null");
         }
-        TextView emptyMessage = (TextView) emptyLayout.findViewById(
+        TextView emptyMessage = emptyLayout.findViewById(
                 empty.getMessageId());
         if (emptyMessage == null) {
             throw new NullPointerException("rootEmptyMessageTextView == null");
         }
-        TextView emptyRefresh = (TextView) emptyLayout.findViewById(
+        TextView emptyRefresh = emptyLayout.findViewById(
                 empty.getRefreshId());
         if (emptyRefresh == null) {
             throw new NullPointerException("rootEmptyActionRefreshTextView == null");
