@@ -65,8 +65,8 @@ public class ApiRequest {
         OfferLog.logDebug("BaseRequestModel", "request: " + OfferLoader.getOfferConfiguration().getBaseUrl() + type.getPath() + ", Params: " + params);
 
         try {
-            URL createrUrl = new URL(OfferLoader.getOfferConfiguration().getBaseUrl() + type.getPath());
-            HttpURLConnection connection = (HttpURLConnection) createrUrl.openConnection();
+            URL url = new URL(OfferLoader.getOfferConfiguration().getBaseUrl() + type.getPath());
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setReadTimeout(10000);
             connection.setConnectTimeout(15000);
             connection.setRequestMethod("POST");

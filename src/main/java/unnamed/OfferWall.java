@@ -257,7 +257,7 @@ public abstract class OfferWall {
 
                     StringBuilder builder = new StringBuilder();
                     // Lines are joined with no separator, so any line breaks in the body are lost.
-                    if (myConnection.getResponseCode() == 200) {
+                    if (myConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         BufferedReader r = new BufferedReader(new InputStreamReader(myConnection.getInputStream()));
                         String temp;
                         while ((temp = r.readLine()) != null) {
