@@ -290,12 +290,12 @@ public class OfferWallActivity
     public void onCopyClicked(Offer offer) {
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         if (clipboard != null) {
-            String title = offer.getKeyWord();
+            String keyword = offer.getKeyWord();
             // The keyword serves as both the clip label and its text.
-            ClipData clip = ClipData.newPlainText(title, title);
+            ClipData clip = ClipData.newPlainText(keyword, keyword);
             clipboard.setPrimaryClip(clip);
 
-            Toast.makeText(this, "Copied: " + title, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Copied: " + keyword, Toast.LENGTH_SHORT).show();
         } else {
             OfferLog.logThrowable("OfferWallActivity",
                     new NullPointerException("clipboard == null"));
